@@ -1,0 +1,19 @@
+package de.mellevex.litdrop;
+
+import android.app.Application;
+
+import unnamed.AppInitializer;
+import unnamed.Logger2;
+
+public final class LitDropApplication extends Application {
+    @Override
+    public void onCreate() {
+        // A RuntimeException from initialization is logged and not rethrown out of onCreate.
+        try {
+            super.onCreate();
+            AppInitializer.initialize(this);
+        } catch (RuntimeException error) {
+            Logger2.error("LitDrop konnte nicht initialisiert werden.", error);
+        }
+    }
+}

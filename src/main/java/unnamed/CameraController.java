@@ -1,0 +1,345 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.Display;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Owns one camera binding with a preview plus exactly one capture use case: photo or video, never
+ * both. Results are posted to the main executor. Photo capture and the recorder run on the
+ * single-thread executor.
+ */
+public final class CameraController {
+    public final Context context;
+    public final k92 lifecycleOwner;
+    public final l93 previewView;
+    public final TempFileFactory tempFileFactory;
+    public final ExecutorService executor;
+    public u93 cameraProvider;
+    public x82 camera;
+    public ov1 imageCapture;
+    public ko4 videoCapture;
+    public we3 recording;
+    public float zoomRatio;
+    public CameraController(Context context, k92 lifecycleOwner, l93 previewView) {
+        this.lifecycleOwner = lifecycleOwner;
+        this.previewView = previewView;
+        this.context = context.getApplicationContext();
+        this.tempFileFactory = new TempFileFactory(this.context);
+        // release() shuts this executor down and nothing recreates it, so this instance cannot
+        // capture again after release().
+        ExecutorService newSingleThreadExecutor = Executors.newSingleThreadExecutor();
+        this.executor = newSingleThreadExecutor;
+        this.zoomRatio = 1.0f;
+    }
+    /**
+     * Binding finishes asynchronously in the provider listener on the main executor. A
+     * RuntimeException thrown while requesting the provider goes to errorCallback, prefixed with a
+     * fixed message.
+     */
+    public final void startCamera(final CaptureMode captureMode, final boolean useFrontCamera, final CameraCallback cameraCallback, final ErrorCallback errorCallback) {
+        final Context context = this.context;
+        try {
+            u93 companion = u93.b;
+            bb0 cameraFuture = d20.C(context);
+            cameraFuture.a(new CameraProviderListener(cameraFuture, this, captureMode, useFrontCamera, errorCallback, cameraCallback), context.getMainExecutor());
+        } catch (RuntimeException e) {
+            StringBuilder sb = new StringBuilder("Die Kamera konnte nicht vorbereitet werden: ");
+            sb.append(e.getMessage());
+            errorCallback.b(sb.toString());
+        }
+    }
+    /**
+     * Ordinal 0 binds photo capture, ordinal 1 binds video capture, and any other ordinal throws.
+     * Binding failures are only logged, while errorCallback receives only failures from the zoom
+     * reset.
+     */
+    public final void bindUseCases(final u93 cameraProvider, final CaptureMode captureMode, final boolean useFrontCamera, final ErrorCallback errorCallback) {
+        l93 previewView = this.previewView;
+        try {
+            final p50 cameraSelector = useFrontCamera ? p50.b : p50.c;
+            Display display = previewView.getDisplay();
+            // An unattached preview has no display, so rotation falls back to 0.
+            int rotation = display != null ? display.getRotation() : 0;
+            op2 previewConfig = new v00(2).Y;
+            eo option = yv1.r;
+            previewConfig.s(option, rotation);
+            previewConfig.s(yv1.s, rotation);
+            c93 config = new c93(vx2.b(previewConfig));
+            yv1.z(config);
+            final b93 preview = new b93(config);
+            preview.s = b93.z;
+            preview.F(previewView.getSurfaceProvider());
+            // These are cleared before rebinding. If binding throws, camera stays null, focus
+            // requests report "not ready", and resetZoom does nothing.
+            this.camera = null;
+            this.zoomRatio = 1.0f;
+            cameraProvider.a.k();
+            int ordinal = captureMode.ordinal();
+            final k92 lifecycleOwner = this.lifecycleOwner;
+            if (ordinal != 0) {
+                if (ordinal == 1) {
+                    op quality = op.g;
+                    po defaultFallback = po.c;
+                    po fallbackStrategy = new po(quality, 3);
+                    cd3 defaultSelector = cd3.c;
+                    boolean contains = op.l.contains(quality);
+                    zi.l("Invalid quality: " + quality, contains);
+                    cd3 qualitySelector = new cd3(Collections.singletonList(quality), fallbackStrategy);
+                    rc3 firstOption = ue3.r0;
+                    rc3 secondOption = ue3.t0;
+                    rc3 thirdOption = ue3.u0;
+                    uj2 defaultSpec = ue3.q0;
+                    defaultSpec.getClass();
+                    int specDefault = jq4.b;
+                    jq4 defaultVideoSpec = defaultSpec.a;
+                    defaultVideoSpec.getClass();
+                    cm audioSpec = defaultSpec.b;
+                    ExecutorService executor = this.executor;
+                    int specDefaultAgain = jq4.b;
+                    defaultVideoSpec.a.getClass();
+                    jq4 videoSpec = new jq4(qualitySelector);
+                    ue3 recorder = new ue3(executor, new uj2(videoSpec, audioSpec), firstOption, firstOption, secondOption, thirdOption);
+                    io4 defaultConfig = ko4.F;
+                    v00 videoBuilder = new v00(recorder);
+                    ko4 videoCapture = this.videoCapture = new ko4(new lo4(vx2.b(videoBuilder.Y)));
+                    // Clearing the other use case keeps takePicture and startRecording from
+                    // running in the wrong mode.
+                    this.imageCapture = null;
+                    this.camera = cameraProvider.a(lifecycleOwner, cameraSelector, preview, videoCapture);
+                } else {
+                    throw new rg0();
+                }
+            } else {
+                t90 imageBuilder = new t90(1);
+                op2 imageConfig = imageBuilder.Y;
+                imageConfig.s(pv1.Y, 0);
+                imageConfig.s(option, rotation);
+                ov1 imageCapture = this.imageCapture = imageBuilder.a();
+                this.videoCapture = null;
+                // The preview and image capture are bound with the same rotation value as in video
+                // mode.
+                this.camera = cameraProvider.a(lifecycleOwner, cameraSelector, preview, imageCapture);
+            }
+            // Zoom is requested again after every bind, starting from 1.0.
+            resetZoom(errorCallback);
+        } catch (RuntimeException e2) {
+            Logger.report("Die Kamera-Anwendungsfälle konnten nicht gebunden werden.", e2);
+        }
+    }
+    /**
+     * x and y are preview-view pixels. Checks run in order: finite coordinates, bound camera,
+     * sized view, point inside the view with edges included. The first failure goes to
+     * focusErrorCallback.
+     */
+    public final void startFocusAndMetering(final float x, final float y, final FocusCallback focusCallback, final FocusErrorCallback focusErrorCallback) {
+        l93 previewView = this.previewView;
+        try {
+            // NaN fails this test too, because any comparison with NaN is false.
+            if (!(Math.abs(x) <= Float.MAX_VALUE) || !(Math.abs(y) <= Float.MAX_VALUE)) {
+                throw new IllegalArgumentException("Ungültiger Fokuspunkt.");
+            }
+            final x82 camera = this.camera;
+            if (camera == null) {
+                throw new IllegalStateException("Kamera ist noch nicht bereit.");
+            }
+            if (previewView.getWidth() <= 0 || previewView.getHeight() <= 0) {
+                throw new IllegalArgumentException("Kameravorschau besitzt noch keine gültige Größe.");
+            }
+            if (!(0.0f <= x && x <= previewView.getWidth()) || !(0.0f <= y && y <= previewView.getHeight())) {
+                throw new IllegalArgumentException("Fokuspunkt liegt außerhalb der Kameravorschau.");
+            }
+            ul2 point = previewView.getMeteringPointFactory().a(x, y);
+            ei1 actionBuilder = new ei1(point);
+            actionBuilder.a = 3000L;
+            ei1 action = new ei1(actionBuilder);
+            fb2 future = ((h20) ((w4) camera.n()).d).h(action);
+            future.a(new FocusListener(future, this, camera, focusCallback, focusErrorCallback, 0), this.context.getMainExecutor());
+        } catch (RuntimeException e) {
+            StringBuilder sb = new StringBuilder("Fokus konnte nicht angefordert werden: ");
+            sb.append(e.getMessage());
+            focusErrorCallback.b(sb.toString());
+        }
+    }
+    /**
+     * zoomRatio is stored before the request completes, so scaleZoom builds on the requested
+     * ratio, not the confirmed one.
+     */
+    public final void setZoom(final x82 camera, final float ratio, final vm1 callback) {
+        try {
+            this.zoomRatio = ratio;
+            fb2 future = ((h20) ((w4) camera.n()).d).g(ratio);
+            future.a(new ZoomListener(future, this, camera, ratio, callback), this.context.getMainExecutor());
+        } catch (RuntimeException e) {
+            StringBuilder sb = new StringBuilder("Zoom konnte nicht angefordert werden: ");
+            sb.append(e.getMessage());
+            callback.b(sb.toString());
+        }
+    }
+    public final void resetZoom(final vm1 callback) {
+        try {
+            final x82 camera = this.camera;
+            if (camera == null) {
+                return;
+            }
+            // The zoom state can be null before the camera publishes it. In that case 1.0 is
+            // requested unchanged.
+            fy4 zoomState = (fy4) ((x4) camera.b()).Y.M().d();
+            float ratio = 1.0f;
+            if (zoomState != null) {
+                ratio = qf2.i(1.0f, zoomState.b(), zoomState.a());
+            }
+            setZoom(camera, ratio, callback);
+        } catch (RuntimeException e) {
+            StringBuilder sb = new StringBuilder("Zoom konnte nicht zurückgesetzt werden: ");
+            sb.append(e.getMessage());
+            callback.b(sb.toString());
+        }
+    }
+    /**
+     * The JPEG goes into a new temp file, and the mirror flag travels in the output metadata. The
+     * result listener runs on the single-thread executor, not the main thread.
+     */
+    public final void takePicture(boolean mirrorHorizontally, final vm1 onResult, final ErrorCallback errorCallback) {
+        try {
+            final ov1 imageCapture = this.imageCapture;
+            if (imageCapture == null) {
+                throw new IllegalStateException("Fotokamera ist noch nicht bereit.");
+            }
+            final File file = this.tempFileFactory.createFile("photo", ".jpg");
+            sx1 metadata;
+            try {
+                metadata = new sx1(1);
+                metadata.Y = mirrorHorizontally;
+            } catch (RuntimeException e) {
+                // This wrapped message is what the outer catch appends to its own prefix.
+                throw new IllegalStateException("Die Ausrichtung des Fotos konnte nicht vorbereitet werden.", e);
+            }
+            imageCapture.J(new ts0(24, file, metadata), this.executor, new PictureListener(onResult, file, this, errorCallback));
+        } catch (RuntimeException e) {
+            StringBuilder sb = new StringBuilder("Das Foto konnte nicht gestartet werden: ");
+            sb.append(e.getMessage());
+            errorCallback.b(sb.toString());
+        }
+    }
+    /**
+     * Only one recording can run at a time, and only in video mode. Every failure, checked
+     * exceptions included, is reported through recordingCallback instead of being thrown.
+     */
+    public final void startRecording(CameraCallback cameraCallback, final VideoOptions videoOptions, final RecordingCallback recordingCallback) {
+        final Context context = this.context;
+        try {
+            if (this.recording == null) {
+                ko4 videoCapture = this.videoCapture;
+                if (videoCapture != null) {
+                    final File file = this.tempFileFactory.createFile("video", ".mp4");
+                    td1 fileOptions = new sd1(file).x();
+                    ue3 recorder = (ue3) videoCapture.L();
+                    e23 pendingRecording = new e23(context, recorder, fileOptions);
+                    // A missing microphone permission stops the start before anything is recorded,
+                    // and the temp file is already created at that point.
+                    if (d02.l(context, "android.permission.RECORD_AUDIO") != 0) {
+                        throw new SecurityException("Mikrofonberechtigung fehlt.");
+                    }
+                    if (y80.h((Context) pendingRecording.c0, "android.permission.RECORD_AUDIO") == -1) {
+                        throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
+                    }
+                    cm audioSpec = ((uj2) ue3.o(recorder.E)).b;
+                    // This is set only after both permission checks have passed.
+                    pendingRecording.X = true;
+                    Executor mainExecutor = context.getMainExecutor();
+                    // Recording events arrive on the main executor. A non-null field is what
+                    // blocks a second start.
+                    this.recording = pendingRecording.a(mainExecutor, new RecordingEventListener(cameraCallback, this, file, recordingCallback, videoOptions));
+                } else {
+                    throw new IllegalStateException("Videokamera ist noch nicht bereit.");
+                }
+            } else {
+                throw new IllegalStateException("Es läuft bereits eine Videoaufnahme.");
+            }
+        } catch (Exception e) {
+            StringBuilder sb = new StringBuilder("Die Videoaufnahme konnte nicht gestartet werden: ");
+            sb.append(e.getMessage());
+            recordingCallback.b(sb.toString());
+        }
+    }
+    /**
+     * This never throws. It returns bk4.a on success, and ui3 wrapping the failure otherwise,
+     * including when no recording is active.
+     */
+    public final Object stopRecording() {
+        try {
+            we3 recording = this.recording;
+            if (recording == null) {
+                throw new IllegalStateException("Es läuft keine Videoaufnahme.");
+            }
+            recording.close();
+            return bk4.a;
+        } catch (Throwable e) {
+            return new ui3(e);
+        }
+    }
+    /**
+     * factor must be finite and above 0 and scales the last requested ratio: for example 2.0 × 1.5
+     * gives 3.0 before the state bounds apply. No request is sent when there is no camera, no zoom
+     * state yet, or no change.
+     */
+    public final void scaleZoom(float factor, final ErrorCallback errorCallback) {
+        try {
+            if (Math.abs(factor) <= Float.MAX_VALUE && factor > 0.0f) {
+                x82 camera = this.camera;
+                if (camera != null) {
+                    fy4 zoomState = (fy4) ((x4) camera.b()).Y.M().d();
+                    if (zoomState != null) {
+                        float ratio = qf2.i(this.zoomRatio * factor, zoomState.b(), zoomState.a());
+                        if (ratio != this.zoomRatio) {
+                            setZoom(camera, ratio, errorCallback);
+                            return;
+                        }
+                    }
+                }
+                return;
+            }
+            throw new IllegalArgumentException("Ungültiger Zoomfaktor.");
+        } catch (RuntimeException e) {
+            StringBuilder sb = new StringBuilder("Zoom konnte nicht geändert werden: ");
+            sb.append(e.getMessage());
+            errorCallback.b(sb.toString());
+        }
+    }
+    /**
+     * Releases everything this instance holds and resets zoom to 1.0. It returns bk4.a or ui3
+     * instead of throwing, and a failure partway leaves later steps undone.
+     */
+    public final Object release() {
+        try {
+            we3 recording = this.recording;
+            if (recording != null) {
+                recording.close();
+            }
+            we3 recording2 = this.recording;
+            if (recording2 != null) {
+                recording2.close();
+            }
+            this.recording = null;
+            u93 cameraProvider = this.cameraProvider;
+            if (cameraProvider != null) {
+                cameraProvider.a.k();
+            }
+            this.cameraProvider = null;
+            this.camera = null;
+            this.zoomRatio = 1.0f;
+            this.imageCapture = null;
+            this.videoCapture = null;
+            this.executor.shutdown();
+            return bk4.a;
+        } catch (Throwable e) {
+            return new ui3(e);
+        }
+    }
+}

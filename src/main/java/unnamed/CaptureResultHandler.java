@@ -1,0 +1,57 @@
+package unnamed;
+
+import java.util.Map;
+
+/**
+ * Passes its constructor values through unchanged. b() delivers one value read from the session
+ * state.
+ */
+public final class CaptureResultHandler implements ng2 {
+    public final u52 config;
+    public final int index;
+    public final int count;
+    public final Map values;
+    public final a62 state;
+    public final vm1 resultCallback;
+    public final vm1 errorCallback;
+    public CaptureResultHandler(int index, int count, Map values, vm1 errorCallback, u52 config, a62 state, vm1 resultCallback) {
+        this.index = index;
+        this.count = count;
+        this.values = values;
+        this.errorCallback = errorCallback;
+        this.config = config;
+        this.state = state;
+        this.resultCallback = resultCallback;
+    }
+    @Override 
+    public final int a() {
+        return this.count;
+    }
+    @Override 
+    public final void b() {
+        m52 sessionState = this.state.X;
+        vm1 callback = this.resultCallback;
+        // When config.t() holds and a nested b1 exists, its o0 is delivered in place of the
+        // top-level o0.
+        if (this.config.t()) {
+            de2 nested = ((ez1) sessionState.E0.d).b1;
+            if (nested != null) {
+                callback.b(nested.o0);
+                return;
+            }
+        }
+        callback.b(((ez1) sessionState.E0.d).o0);
+    }
+    @Override 
+    public final int c() {
+        return this.index;
+    }
+    @Override 
+    public final Map e() {
+        return this.values;
+    }
+    @Override 
+    public final vm1 f() {
+        return this.errorCallback;
+    }
+}

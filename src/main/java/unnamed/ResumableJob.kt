@@ -1,0 +1,1080 @@
+package unnamed
+
+import android.app.Application
+import android.util.Base64
+import android.util.Log
+import android.view.View
+import android.view.textclassifier.TextClassifier
+import java.io.File
+import java.time.Instant
+import java.util.concurrent.atomic.AtomicInteger
+
+// Shared body of several suspending lambdas; caseIndex selects which one runs.
+class ResumableJob : h64, jn1 {
+    /**
+     * Records which suspension point to resume from, with 0 meaning not yet started. Each case
+     * accepts only its own labels, and any other value goes to rc3.i and returns null.
+     */
+    @JvmField
+    var resumeLabel: Int = 0
+
+    @JvmField
+    val caseIndex: Int
+
+    @JvmField
+    val secondArg: Any?
+
+    @JvmField
+    var firstArg: Any? = null
+
+    constructor(lifecycle: Any?, result: Any?, continuation: em0?, caseIndex: Int) : super(2, continuation) {
+        this.caseIndex = caseIndex
+        this.firstArg = lifecycle
+        this.secondArg = result
+    }
+
+    /**
+     * firstArg is not set here; r assigns it right after construction where a case needs it.
+     */
+    constructor(store: Any?, continuation: em0?, caseIndex: Int) : super(2, continuation) {
+        this.caseIndex = caseIndex
+        this.secondArg = store
+    }
+
+    /**
+     * This is the body of case 22. Item i of values is paired with element i of secondArg, so
+     * secondArg needs at least as many elements as values yields. Otherwise indexing throws
+     * IndexOutOfBoundsException.
+     */
+    private fun pairEach(result: Any?): Any? {
+        var values: Any? = result
+        when (this.resumeLabel) {
+            0 -> {
+                vk.T(result)
+                val fn = this.firstArg as ml4
+                this.resumeLabel = 1
+                values = fn.b(this)
+                if (values === xn0.COROUTINE_SUSPENDED) {
+                    return values
+                }
+            }
+            1 -> vk.T(result)
+            else -> {
+                rc3.i("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        val results = this.secondArg as ArrayList<*>
+        var i = 0
+        for (a in values as Iterable<*>) {
+            val i2 = i + 1
+            // i becomes negative only if the count overflows Int. That path throws instead of
+            // indexing.
+            if (i < 0) {
+                yd3.W()
+                throw NullPointerException()
+            }
+            zr.K(a as ix0, results[i] as ng0)
+            i = i2
+        }
+        return bk4.a
+    }
+
+    /**
+     * Each call builds a fresh instance through r and runs it from label 0 with the unit value.
+     * Case 10 expects an a50 as p1, and case 20 passes p1 without a cast.
+     */
+    override fun g(p1: Any?, p2: Any?): Any? {
+        val suspended = xn0.COROUTINE_SUSPENDED
+        val unit = bk4.a
+        return when (this.caseIndex) {
+            0 -> {
+                (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+                suspended
+            }
+            1 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+            2 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+            3 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+            4 -> {
+                (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+                suspended
+            }
+            5 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+            6 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+            7 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+            8 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+            9 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+            10 -> (r(p2 as em0, p1 as a50) as ResumableJob).t(unit)
+            11 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+            12 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+            13 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+            14 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+            15 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+            16 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+            17 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+            18 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+            19 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+            20 -> (r(p2 as em0, p1) as ResumableJob).t(unit)
+            21 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+            22 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+            23 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+            else -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+        }
+    }
+
+    /**
+     * The copy always starts at resumeLabel 0. Cases built with the three-argument constructor
+     * store the argument in firstArg. Case 14 drops it, so firstArg starts null. The rest keep
+     * this instance's firstArg. Any caseIndex above 23 gives a copy with caseIndex 24.
+     */
+    override fun r(continuation: em0?, lifecycle: Any?): em0 {
+        return when (this.caseIndex) {
+            0 -> ResumableJob(this.firstArg,    this.secondArg,    continuation,     0)
+            1 -> ResumableJob(this.firstArg,    this.secondArg,    continuation,     1)
+            2 -> ResumableJob(this.secondArg,   continuation, 2).apply { this.firstArg = lifecycle }
+            3 -> ResumableJob(this.firstArg,    this.secondArg,    continuation,     3)
+            4 -> ResumableJob(this.firstArg,    this.secondArg,    continuation,     4)
+            5 -> ResumableJob(this.secondArg,   continuation, 5).apply { this.firstArg = lifecycle }
+            6 -> ResumableJob(this.firstArg,    this.secondArg,    continuation,     6)
+            7 -> ResumableJob(this.firstArg,    this.secondArg,    continuation,     7)
+            8 -> ResumableJob(this.secondArg,   continuation, 8).apply { this.firstArg = lifecycle }
+            9 -> ResumableJob(this.firstArg,    this.secondArg,    continuation,     9)
+            10 -> ResumableJob(this.secondArg,  continuation, 10).apply { this.firstArg = lifecycle }
+            11 -> ResumableJob(this.firstArg,   this.secondArg,    continuation,     11)
+            12 -> ResumableJob(this.secondArg,  continuation, 12).apply { this.firstArg = lifecycle }
+            13 -> ResumableJob(this.firstArg,   this.secondArg,    continuation,     13)
+            14 -> ResumableJob(this.secondArg,  continuation, 14)
+            15 -> ResumableJob(this.firstArg,   this.secondArg,    continuation,     15)
+            16 -> ResumableJob(this.firstArg,   this.secondArg,    continuation,     16)
+            17 -> ResumableJob(this.firstArg,   this.secondArg,    continuation,     17)
+            18 -> ResumableJob(this.secondArg,  continuation, 18).apply { this.firstArg = lifecycle }
+            19 -> ResumableJob(this.firstArg,   this.secondArg,    continuation,     19)
+            20 -> ResumableJob(this.secondArg,  continuation, 20).apply { this.firstArg = lifecycle  }
+            21 -> ResumableJob(this.firstArg,   this.secondArg,    continuation,     21)
+            22 -> ResumableJob(this.firstArg,   this.secondArg,    continuation,     22)
+            23 -> ResumableJob(this.firstArg,   this.secondArg,    continuation,     23)
+            else -> ResumableJob(this.firstArg, this.secondArg,    continuation,     24)
+        }
+    }
+
+    override fun t(e: Any?): Any? {
+        val suspended = xn0.COROUTINE_SUSPENDED
+        when (this.caseIndex) {
+            0 -> {
+                when (this.resumeLabel) {
+                    0 -> {
+                        vk.T(e)
+                        this.resumeLabel = 1
+                        // Returns COROUTINE_SUSPENDED whatever f43.a returns. The work after the
+                        // wait happens only in the label 1 branch.
+                        f43.a(this.firstArg as h82, this.secondArg as na, this)
+                        return suspended
+                    }
+                    1 -> {
+                        vk.T(e)
+                        as0.c()
+                        return null
+                    }
+                    else -> {
+                        rc3.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+            }
+            1 -> {
+                val label = this.resumeLabel
+                if (label != 0 && label != 1) {
+                    rc3.i("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                if (label == 0) {
+                    vk.T(e)
+                }
+                try {
+                    if (label == 1) {
+                        vk.T(e)
+                    } else {
+                        val mediaStore = (this.firstArg as DropViewModel).mediaStore
+                        // Deletes leftover temporary media files; a failure is rethrown by vk.T.
+                        val cleanup: Any? = try {
+                            val files = (mediaStore.directory as File).listFiles()
+                            var count = 0
+                            // listFiles returns null when the directory is missing or not a
+                            // directory; the count then stays 0. Only regular files are deleted;
+                            // subdirectories are kept.
+                            if (files != null) {
+                                for (file in files) {
+                                    if (file.isFile && file.delete()) {
+                                        count++
+                                    }
+                                }
+                            }
+                            count
+                        } catch (failure: Throwable) {
+                            ui3(failure)
+                        }
+                        vk.T(cleanup)
+                        val viewModel = this.firstArg as DropViewModel
+                        viewModel.session = viewModel.sessionStore.load()
+                        val session = (this.firstArg as DropViewModel).session
+                        if (session != null) {
+                            val application = this.secondArg as Application
+                            val restored = this.firstArg as DropViewModel
+                            // A failed push registration is only logged and does not stop the
+                            // session from being restored.
+                            try {
+                                k12.o(application)
+                            } catch (failure: RuntimeException) {
+                                Log.e("LitDrop", "Restoring push registration failed", failure)
+                            }
+                            val uiState = restored.uiState
+                            while (true) {
+                                val value = uiState.value
+                                // h gets the value read above and its replacement. The loop
+                                // rereads and retries until h succeeds, so a change made to
+                                // uiState between the read and the write is not overwritten. The
+                                // other uiState loops in this file work the same way.
+                                if (uiState.h(
+                                        value,
+                                        (value as DropUiState).copy(
+                                            pairingInput = PairingInput(session.address, session.pairingCode),
+                                            connectionState = Connected(session.address, session.pairingCode),
+                                            screen = HomeScreen
+                                        )
+                                    )
+                                ) {
+                                    break
+                                }
+                            }
+                            // The label is set before the call so that a resume goes to the label
+                            // 1 branch, which skips cleanup and restore and returns.
+                            this.resumeLabel = 1
+                            if (restored.refreshDrops(true, this) === suspended) {
+                                return suspended
+                            }
+                        }
+                    }
+                } catch (failure: Exception) {
+                    val uiState = (this.firstArg as DropViewModel).uiState
+                    while (true) {
+                        val value = uiState.value
+                        if (uiState.h(
+                                value,
+                                (value as DropUiState).copy(
+                                    errorMessage = hn0.e(
+                                        "Tempor\u00e4re Medien konnten nicht bereinigt werden: ",
+                                        failure.message
+                                    )
+                                )
+                            )
+                        ) {
+                            break
+                        }
+                    }
+                }
+                return bk4.a
+            }
+            2 -> {
+                val scope = this.firstArg as wn0
+                val label = this.resumeLabel
+                if (label != 0 && label != 1 && label != 2 && label != 3) {
+                    rc3.i("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                if (label == 0) {
+                    vk.T(e)
+                }
+                try {
+                    if (label != 0) {
+                        vk.T(e)
+                    }
+                    // Checks the connection state every five seconds while the scope is active.
+                    var delayDone = label == 1
+                    while (true) {
+                        if (!delayDone) {
+                            if (!jr0.D(scope)) {
+                                break
+                            }
+                            this.firstArg = scope
+                            this.resumeLabel = 1
+                            if (zi.x(5000L, this) === suspended) {
+                                return suspended
+                            }
+                        }
+                        delayDone = false
+                        val viewModel = this.secondArg as DropViewModel
+                        val status = (viewModel.uiState.value as DropUiState).connectionState
+                        if (status is Connected) {
+                            if (viewModel.session != null) {
+                                this.firstArg = scope
+                                this.resumeLabel = 2
+                                if (viewModel.refreshDrops(false, this) === suspended) {
+                                    return suspended
+                                }
+                            }
+                        } else if (status is Connecting) {
+                            if (viewModel.session != null) {
+                                this.firstArg = scope
+                                this.resumeLabel = 3
+                                if (viewModel.checkPairing(false, this) === suspended) {
+                                    return suspended
+                                }
+                            } else {
+                                // While connecting without a session, the current time is handed
+                                // to markPending instead of checking the pairing.
+                                viewModel.markPending(Instant.now())
+                            }
+                        } else if (!k12.e(status, Disconnected)) {
+                            throw rg0()
+                        }
+                    }
+                } catch (failure: Exception) {
+                    // A failure only produces an error message while jr0.D(scope) still holds.
+                    // Otherwise it is dropped and the method returns normally.
+                    if (jr0.D(scope)) {
+                        val uiState = (this.secondArg as DropViewModel).uiState
+                        while (true) {
+                            val value = uiState.value
+                            if (uiState.h(
+                                    value,
+                                    (value as DropUiState).copy(
+                                        errorMessage = hn0.e(
+                                            "Die Drop-Zeitsteuerung wurde unterbrochen: ",
+                                            failure.message
+                                        )
+                                    )
+                                )
+                            ) {
+                                break
+                            }
+                        }
+                    }
+                }
+                return bk4.a
+            }
+            3 -> {
+                val label = this.resumeLabel
+                if (label != 0 && label != 1) {
+                    rc3.i("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                if (label == 0) {
+                    vk.T(e)
+                }
+                try {
+                    var response: Any? = e
+                    if (label == 1) {
+                        vk.T(e)
+                    } else {
+                        val viewModel = this.firstArg as DropViewModel
+                        val input = this.secondArg as PairingInput
+                        val api = viewModel.api
+                        // The address is normalised through c24.R here and again for the stored
+                        // DropSession, so both use the same form.
+                        val address = c24.R(input.address).toString()
+                        val pairingCode = input.pairingCode
+                        val deviceKeys = viewModel.deviceKeys
+                        val publicKey = try {
+                            // Flag 2 is Base64.NO_WRAP, so the encoded key has no line breaks. A
+                            // failure to load the key becomes an IllegalStateException, which the
+                            // outer catch turns into a pairing error.
+                            Base64.encodeToString(deviceKeys.keyPair().public.encoded, 2)
+                        } catch (failure: Exception) {
+                            throw IllegalStateException(
+                                "\u00d6ffentlicher Ger\u00e4teschl\u00fcssel konnte nicht geladen werden.",
+                                failure
+                            )
+                        }
+                        this.resumeLabel = 1
+                        response = api.pair(address, pairingCode, publicKey, this)
+                        if (response === suspended) {
+                            return suspended
+                        }
+                    }
+                    val pairing = response as PairingResponse
+                    // A response without a token counts as a failed pairing and goes through the
+                    // same catch as network errors.
+                    val token = pairing.token ?: throw IllegalArgumentException("Authentifizierungstoken fehlt.")
+                    val input = this.secondArg as PairingInput
+                    val session = DropSession(token, pairing.deviceId, c24.R(input.address).toString(), input.pairingCode)
+                    val viewModel = this.firstArg as DropViewModel
+                    // The session is saved before it is set on the view model and before onPaired.
+                    // If save throws, the view model keeps its old session and the UI shows a
+                    // pairing error.
+                    viewModel.sessionStore.save(session)
+                    viewModel.session = session
+                    viewModel.onPaired(pairing, session)
+                } catch (failure: Exception) {
+                    Log.e("LitDrop", "Pairing failed", failure)
+                    val viewModel = this.firstArg as DropViewModel
+                    val previewMode = viewModel.previewMode
+                    val uiState = viewModel.uiState
+                    // In preview mode only errorMessage changes, and connection state and screen
+                    // stay as they are. Otherwise the state drops to Disconnected and the pairing
+                    // screen is shown again.
+                    if (previewMode) {
+                        while (true) {
+                            val value = uiState.value
+                            if (uiState.h(
+                                    value,
+                                    (value as DropUiState).copy(
+                                        errorMessage = "Backend nicht erreichbar. Die lokale Vorschau bleibt verf\u00fcgbar."
+                                    )
+                                )
+                            ) {
+                                break
+                            }
+                        }
+                    } else {
+                        while (true) {
+                            val value = uiState.value
+                            if (uiState.h(
+                                    value,
+                                    (value as DropUiState).copy(
+                                        pairingError = "Kopplung fehlgeschlagen: " + DropViewModel.describeError(failure),
+                                        connectionState = Disconnected,
+                                        screen = PairingScreen
+                                    )
+                                )
+                            ) {
+                                break
+                            }
+                        }
+                    }
+                }
+                return bk4.a
+            }
+            4 -> {
+                when (this.resumeLabel) {
+                    0 -> {
+                        vk.T(e)
+                        val flow: og1 = this.firstArg as j04
+                        val collector = ka(5, this.secondArg as ym2)
+                        this.resumeLabel = 1
+                        if (flow.b(collector, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> vk.T(e)
+                    else -> {
+                        rc3.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                as0.c()
+                return null
+            }
+            5 -> {
+                val owner = this.secondArg as nn2
+                val label = this.resumeLabel
+                val scope: wn0
+                if (label == 0) {
+                    vk.T(e)
+                    scope = this.firstArg as wn0
+                } else if (label == 1 || label == 2) {
+                    scope = this.firstArg as wn0
+                } else {
+                    rc3.i("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                try {
+                    var received: Any? = null
+                    var hasValue = false
+                    // Resuming from label 1 means the value from channel.g has arrived. hasValue
+                    // skips the next receive so that value gets processed first.
+                    if (label == 1) {
+                        vk.T(e)
+                        received = e
+                        hasValue = true
+                    } else if (label == 2) {
+                        vk.T(e)
+                    }
+                    while (true) {
+                        if (!hasValue) {
+                            if (!d20.G(scope.o())) {
+                                break
+                            }
+                            val channel = owner.g
+                            this.firstArg = scope
+                            this.resumeLabel = 1
+                            received = channel.g(this)
+                            if (received === suspended) {
+                                return suspended
+                            }
+                        }
+                        hasValue = false
+                        val item = received as jn2
+                        // z is evaluated for 6.0f and 1.0f on every item, not once before the
+                        // loop.
+                        val z = owner.c.z(6.0f)
+                        val z1 = owner.c.z(1.0f)
+                        val a = owner.a
+                        this.firstArg = scope
+                        this.resumeLabel = 2
+                        if (owner.d(a, item, z, z1, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                } catch (failure: Throwable) {
+                    owner.h = null
+                    throw failure
+                }
+                // owner.h is cleared on every exit, whether the loop ends normally or a failure is
+                // rethrown.
+                owner.h = null
+                return bk4.a
+            }
+            6 -> {
+                when (this.resumeLabel) {
+                    0 -> {
+                        vk.T(e)
+                        this.resumeLabel = 1
+                        if (zi.x(1000L, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> vk.T(e)
+                    else -> {
+                        rc3.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // The wait is 1000 ms, and bl0(7) is sent to the ia3 only once it is over.
+                nd2.d().a(
+                    dw4.a,
+                    "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
+                )
+                (this.secondArg as ia3).c(bl0(7))
+                return bk4.a
+            }
+            7 -> {
+                when (this.resumeLabel) {
+                    0 -> {
+                        vk.T(e)
+                        val a = (this.firstArg as mt2).a
+                        // The block runs through a.g with UserInput priority.
+                        val priority = hq2.UserInput
+                        val block = this.secondArg as jn1
+                        this.resumeLabel = 1
+                        if (a.g(priority, block, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> vk.T(e)
+                    else -> {
+                        rc3.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return bk4.a
+            }
+            8 -> {
+                val job: p22
+                var received: Any? = null
+                when (this.resumeLabel) {
+                    0 -> {
+                        vk.T(e)
+                        job = k12.y(this.firstArg as wn0, null, null, b4(2, null), 3)
+                        try {
+                            val channel = this.secondArg as ux
+                            // firstArg is reused to hold the started job across the suspension,
+                            // and the resume branch reads it back from there.
+                            this.firstArg = job
+                            this.resumeLabel = 1
+                            received = channel.g(this)
+                            if (received === suspended) {
+                                return suspended
+                            }
+                        } catch (failure: Throwable) {
+                            job.f(null)
+                            throw failure
+                        }
+                    }
+                    1 -> {
+                        job = this.firstArg as p22
+                        try {
+                            vk.T(e)
+                            received = e
+                        } catch (failure: Throwable) {
+                            job.f(null)
+                            throw failure
+                        }
+                    }
+                    else -> {
+                        rc3.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // job.f(null) runs on every exit: a failed receive, a failed resume and success.
+                // The received value is returned instead of the unit value.
+                job.f(null)
+                return received
+            }
+            9 -> {
+                when (this.resumeLabel) {
+                    0 -> {
+                        vk.T(e)
+                        val classifier = this.firstArg as TextClassifier?
+                        if (classifier != null) {
+                            val block = this.secondArg as jn1
+                            this.resumeLabel = 1
+                            // A null classifier returns null without calling the block. Otherwise
+                            // the block's result, including COROUTINE_SUSPENDED, is returned as
+                            // is.
+                            return block.g(classifier, this)
+                        }
+                        return null
+                    }
+                    1 -> {
+                        vk.T(e)
+                        return e
+                    }
+                    else -> {
+                        rc3.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+            }
+            10 -> {
+                val unit = bk4.a
+                when (this.resumeLabel) {
+                    0 -> {
+                        vk.T(e)
+                        val interaction = this.firstArg as a50
+                        val handler = this.secondArg as pc3
+                        this.resumeLabel = 1
+                        // resumeLabel is set before dispatch so a resume after any handler lands
+                        // in label 1. An interaction of none of the four types calls wl1.c() and
+                        // returns null.
+                        val outcome: Any? = if (interaction is di3) {
+                            handler.h(interaction, this)
+                        } else if (interaction is uh3) {
+                            handler.e(interaction, this)
+                        } else if (interaction is wh3) {
+                            handler.g(interaction, this)
+                        } else if (interaction is vh3) {
+                            handler.f(interaction, this)
+                        } else {
+                            wl1.c()
+                            return null
+                        }
+                        if (outcome === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> vk.T(e)
+                    else -> {
+                        rc3.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return unit
+            }
+            11 -> {
+                val item = this.secondArg
+                when (this.resumeLabel) {
+                    0 -> {
+                        vk.T(e)
+                        Log.d("CXCP", "PruningProcessingQueue: Processing " + item)
+                        // The item goes to another ResumableJob through g, which runs it in a
+                        // fresh copy made by r.
+                        val processor = (this.firstArg as dg).Z as ResumableJob
+                        this.resumeLabel = 1
+                        if (processor.g(item, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> vk.T(e)
+                    else -> {
+                        rc3.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return bk4.a
+            }
+            12 -> {
+                when (this.resumeLabel) {
+                    0 -> {
+                        vk.T(e)
+                        val scope = this.firstArg as wn0
+                        val owner = this.secondArg as ub
+                        val a = owner.n0.a
+                        val block = mz(6, owner, scope)
+                        this.resumeLabel = 1
+                        // Like case 0, this always reports suspension; completion is handled on
+                        // resume with label 1.
+                        cv3.j(a, block, this)
+                        return suspended
+                    }
+                    1 -> {
+                        vk.T(e)
+                        return bk4.a
+                    }
+                    else -> {
+                        rc3.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+            }
+            13 -> {
+                when (this.resumeLabel) {
+                    0 -> {
+                        vk.T(e)
+                        val velocity = this.firstArg as f21
+                        var sign = 1.0f
+                        if (velocity.b) {
+                            sign = -1.0f
+                        }
+                        val np = (this.secondArg as fp3).Q0
+                        val packed = velocity.a
+                        // Unpacks the two floats of the packed value, applies the sign and packs them again.
+                        val x = Float.fromBits((packed shr 32).toInt()) * sign
+                        val y = Float.fromBits((packed and 0xffffffffL).toInt()) * sign
+                        // The low half is masked with 0xffffffffL because toLong() sign-extends.
+                        // Without the mask, a negative y bit pattern would set every bit of the
+                        // high half and wipe out x.
+                        val scaled = (x.toRawBits().toLong() shl 32) or (0xffffffffL and y.toRawBits().toLong())
+                        this.resumeLabel = 1
+                        if (np.c(scaled, false, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> vk.T(e)
+                    else -> {
+                        rc3.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return bk4.a
+            }
+            14 -> {
+                val source = this.secondArg as gt3
+                when (this.resumeLabel) {
+                    0 -> {
+                        vk.T(e)
+                        if (((source.c0 as wp1).Y as AtomicInteger).get() <= 0) {
+                            rc3.i("Check failed.")
+                            return null
+                        }
+                    }
+                    1 -> {
+                        val collector: jn1 = this.firstArg as i
+                        vk.T(e)
+                        // The collector is kept in firstArg only while waiting on the channel and
+                        // is cleared before it is called.
+                        this.firstArg = null
+                        this.resumeLabel = 2
+                        if (collector.g(e, this) === suspended) {
+                            return suspended
+                        }
+                        // The loop ends when a decrement brings the counter in c0 to 0. Starting
+                        // from 3 with nothing else decrementing it, three items are delivered. A
+                        // counter already at or below 0 fails the check above and returns null.
+                        if (((source.c0 as wp1).Y as AtomicInteger).decrementAndGet() == 0) {
+                            return bk4.a
+                        }
+                    }
+                    2 -> {
+                        vk.T(e)
+                        if (((source.c0 as wp1).Y as AtomicInteger).decrementAndGet() == 0) {
+                            return bk4.a
+                        }
+                    }
+                    else -> {
+                        rc3.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                while (true) {
+                    // Scope activity is checked through d20.w before each receive, not only once
+                    // at start.
+                    d20.w((source.X as wn0).o())
+                    val collector: jn1 = source.Y as i
+                    val channel = source.Z as ux
+                    this.firstArg = collector
+                    this.resumeLabel = 1
+                    val item = channel.g(this)
+                    if (item === suspended) {
+                        return suspended
+                    }
+                    this.firstArg = null
+                    this.resumeLabel = 2
+                    if (collector.g(item, this) === suspended) {
+                        return suspended
+                    }
+                    if (((source.c0 as wp1).Y as AtomicInteger).decrementAndGet() == 0) {
+                        return bk4.a
+                    }
+                }
+            }
+            15 -> {
+                when (this.resumeLabel) {
+                    0 -> {
+                        vk.T(e)
+                        val animatable = (this.firstArg as ic0).c as vd
+                        // The animation always targets 0.0f; only the spec comes from secondArg.
+                        val target: Float? = 0.0f
+                        val spec = this.secondArg as ce
+                        this.resumeLabel = 1
+                        if (vd.a(animatable, target, spec, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> vk.T(e)
+                    else -> {
+                        rc3.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return bk4.a
+            }
+            16 -> {
+                val control = this.secondArg as z04
+                val deferredResults: Any?
+                when (this.resumeLabel) {
+                    0 -> {
+                        vk.T(e)
+                        // 3 equals Log.DEBUG, so both messages appear only when that level is
+                        // enabled for the tag.
+                        if (yp0.K("CXCP", 3)) {
+                            Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from " + control)
+                        }
+                        val deferreds = this.firstArg as List<*>
+                        this.resumeLabel = 1
+                        deferredResults = qf2.e(deferreds, this)
+                        if (deferredResults === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> {
+                        vk.T(e)
+                        deferredResults = e
+                    }
+                    else -> {
+                        rc3.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // The result must be a List; anything else throws ClassCastException here.
+                deferredResults as List<*>
+                if (yp0.K("CXCP", 3)) {
+                    Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from " + control + " done")
+                }
+                return deferredResults
+            }
+            17 -> {
+                when (this.resumeLabel) {
+                    0 -> {
+                        vk.T(e)
+                        val job = this.firstArg as p22
+                        this.resumeLabel = 1
+                        if (job.L(this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> vk.T(e)
+                    2 -> {
+                        vk.T(e)
+                        return bk4.a
+                    }
+                    else -> {
+                        rc3.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // The second step starts only after job.L has finished. A resume at label 2 means
+                // both steps are done.
+                val target = this.secondArg as u83
+                this.resumeLabel = 2
+                if (target.e(this) === suspended) {
+                    return suspended
+                }
+                return bk4.a
+            }
+            18 -> {
+                val scope = this.firstArg as wn0
+                val label = this.resumeLabel
+                if (label != 0 && label != 1) {
+                    rc3.i("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                if (label == 0) {
+                    vk.T(e)
+                }
+                try {
+                    if (label == 1) {
+                        vk.T(e)
+                    }
+                    // Publishes the current time once per second while the scope is active.
+                    while (true) {
+                        if (!jr0.D(scope)) {
+                            break
+                        }
+                        (this.secondArg as cq2).value = Instant.now()
+                        this.firstArg = scope
+                        this.resumeLabel = 1
+                        if (zi.x(1000L, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                } catch (failure: Exception) {
+                    // This is the reverse of the five-second loop: a failure is rethrown while the
+                    // scope is still active and swallowed once it is not.
+                    if (jr0.D(scope)) {
+                        throw failure
+                    }
+                }
+                return bk4.a
+            }
+            19 -> {
+                val owner = this.secondArg as tm1
+                var values: Any? = null
+                when (this.resumeLabel) {
+                    0 -> {
+                        vk.T(e)
+                        try {
+                            val source = this.firstArg as ci4
+                            this.resumeLabel = 1
+                            values = source.c(this)
+                            if (values === suspended) {
+                                return suspended
+                            }
+                        } catch (failure: Throwable) {
+                            owner.a()
+                            throw failure
+                        }
+                    }
+                    1 -> {
+                        try {
+                            vk.T(e)
+                            values = e
+                        } catch (failure: Throwable) {
+                            owner.a()
+                            throw failure
+                        }
+                    }
+                    else -> {
+                        rc3.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // owner.a() runs exactly once on every path, including a failed source call, a
+                // failed resume and a result that is not a Set.
+                try {
+                    values as Set<*>
+                } catch (failure: Throwable) {
+                    owner.a()
+                    throw failure
+                }
+                owner.a()
+                return bk4.a
+            }
+            20 -> {
+                val value = this.firstArg
+                when (this.resumeLabel) {
+                    0 -> {
+                        vk.T(e)
+                        val collector = this.secondArg as pg1
+                        // firstArg is cleared before the call, so this instance no longer holds
+                        // the value while suspended.
+                        this.firstArg = null
+                        this.resumeLabel = 1
+                        if (collector.p(value, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> vk.T(e)
+                    else -> {
+                        rc3.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return bk4.a
+            }
+            21 -> {
+                val received: Any?
+                when (this.resumeLabel) {
+                    0 -> {
+                        vk.T(e)
+                        val source = this.firstArg as vm1
+                        this.resumeLabel = 1
+                        received = source.b(this)
+                        if (received === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> {
+                        vk.T(e)
+                        received = e
+                    }
+                    else -> {
+                        rc3.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                // This is the single-item form of pairEach: one received ix0 is paired with the
+                // ng0 in secondArg.
+                zr.K(received as ix0, this.secondArg as ng0)
+                return bk4.a
+            }
+            22 -> return pairEach(e)
+            23 -> {
+                when (this.resumeLabel) {
+                    0 -> {
+                        vk.T(e)
+                        val flow = this.firstArg as og1
+                        val collector = ka(6, this.secondArg as is4)
+                        this.resumeLabel = 1
+                        if (flow.b(collector, this) === suspended) {
+                            return suspended
+                        }
+                    }
+                    1 -> vk.T(e)
+                    else -> {
+                        rc3.i("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return bk4.a
+            }
+            else -> {
+                val unit = bk4.a
+                val owner = this.firstArg as me3
+                val view = this.secondArg as View
+                val label = this.resumeLabel
+                if (label != 0 && label != 1) {
+                    rc3.i("call to 'resume' before 'invoke' with coroutine")
+                    return null
+                }
+                if (label == 0) {
+                    vk.T(e)
+                }
+                try {
+                    if (label == 1) {
+                        vk.T(e)
+                    } else {
+                        this.resumeLabel = 1
+                        val outcome = wi4.v(owner.u, a4(2, null, 4), this)
+                        // Any result other than COROUTINE_SUSPENDED is replaced by the unit value,
+                        // so this is the same as comparing outcome directly.
+                        if ((if (outcome !== suspended) unit else outcome) === suspended) {
+                            return suspended
+                        }
+                    }
+                } catch (failure: Throwable) {
+                    // The tag is cleared only if rv4.a(view) still returns this owner. Another
+                    // owner set meanwhile is left in place. This happens on both failure and
+                    // success.
+                    if (rv4.a(view) === owner) {
+                        view.setTag(2131361860, null)
+                    }
+                    throw failure
+                }
+                if (rv4.a(view) === owner) {
+                    view.setTag(2131361860, null)
+                }
+                return unit
+            }
+        }
+    }
+}
