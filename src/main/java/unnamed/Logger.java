@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Reports of failed operations, and the state checks that throw. */
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void report(String message, Throwable error) {
+        Log.w("LitDrop", message, error);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void abort() {
+        throw new IllegalStateException();
+    }
+}
