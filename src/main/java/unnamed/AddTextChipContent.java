@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
- * Chip laid out inside box constraints. It is shifted horizontally by a computed fraction and
+ * Chip laid out inside box constraints. It is shifted vertically by a computed fraction and
  * shows either a text field or a label.
  */
 public final class AddTextChipContent implements ComposableLambda {
@@ -48,25 +48,26 @@ public final class AddTextChipContent implements ComposableLambda {
         // The masked bits equal 18 only when the scope is known unchanged. Otherwise the body must
         // run.
         if (ui.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            float maxWidth = scope.getMaxWidth();
+            // The bar moves up and down, so its extent is the height, as in the renderer.
+            float maxHeight = scope.getMaxHeight();
             DensityInfo density = this.density;
-            float widthDp = density.toDp(maxWidth);
-            // Keeps the width passed to layoutFraction at 1 or more.
-            if (widthDp < 1.0F) {
-                widthDp = 1.0F;
+            float heightPx = density.toDp(maxHeight);
+            // Keeps the height passed to layoutFraction at 1 or more.
+            if (heightPx < 1.0F) {
+                heightPx = 1.0F;
             }
 
             IntStateHolder counter = this.counter;
             int count = counter.getIntValue();
-            float fraction = Checks.layoutFraction(baseSize, widthDp, count);
+            float fraction = Checks.layoutFraction(baseSize, heightPx, count);
             // These three states are compared below to decide whether the tap handler must be
             // rebuilt.
             StateCell fractionState = StateUtils.rememberUpdated(fraction, ui);
             StateCell countState = StateUtils.rememberUpdated(counter.getIntValue(), ui);
-            StateCell widthState = StateUtils.rememberUpdated(widthDp, ui);
-            // The smaller of 3.8% of the height and 6% of the width, with a floor of 12. For
-            // example, 400x800 gives min(30.4, 24) = 24.
-            float fontSize = Math.min(scope.getMaxHeight() * 0.038F, scope.getMaxWidth() * 0.06F);
+            StateCell widthState = StateUtils.rememberUpdated(heightPx, ui);
+            // The smaller of 3.8% of the width and 6% of the height, with a floor of 12, as the
+            // renderer draws it. For example, 400x800 gives min(15.2, 48) = 15.2.
+            float fontSize = Math.min(scope.getMaxWidth() * 0.038F, scope.getMaxHeight() * 0.06F);
             if (fontSize < 12.0F) {
                 fontSize = 12.0F;
             }
@@ -79,9 +80,9 @@ public final class AddTextChipContent implements ComposableLambda {
             TextWeight weight = TextWeight.STRONG;
             TextAppearance style = new TextAppearance(textColor, textSize, weight, 0L, 3, lineHeight, 16613368);
             BoxAlignment alignment = Alignments.DEFAULT_ALIGNMENT;
-            // A fraction of 0.5 stays centred. For example, 0.75 with a width of 400 shifts the
-            // chip 100 to the right.
-            UiModifier positioned = SizeModifiers.fillMaxWidth(CommonHelpers.offsetHorizontally(new AlignedModifier(alignment, false), (fraction - 0.5F) * scope.getMaxWidth()), 1.0F);
+            // The fraction places the bar's centre. A fraction of 0.5 stays centred. For example,
+            // 0.75 with a height of 400 moves the chip 100 down.
+            UiModifier positioned = SizeModifiers.fillMaxWidth(CommonHelpers.offsetVertically(new AlignedModifier(alignment, false), (fraction - 0.5F) * scope.getMaxHeight()), 1.0F);
             // The rememberedValue calls must happen in the same order on every composition,
             // because each call reads the next slot.
             Object counterCallback = ui.rememberedValue();

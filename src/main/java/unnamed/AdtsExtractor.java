@@ -67,8 +67,8 @@ public final class AdtsExtractor implements StreamExtractor {
                 // 5.
                 extractor.peekFully(data, 0, 4, false);
                 ParsableBitArray bitScratch = this.adtsScratchBits;
-                // Skipping 14 bits reaches header bit 30, where the 13-bit frame length starts.
-                bitScratch.skipBits(14);
+                // Bit 14 of the peeked bytes is header bit 30, where the 13-bit frame length starts.
+                bitScratch.setPosition(14);
                 int frameLength = bitScratch.readBits(13);
                 // A length of 6 or less cannot cover the 6 header bytes already peeked. It is
                 // treated as a false sync, and the search restarts one byte further on.
@@ -144,7 +144,7 @@ public final class AdtsExtractor implements StreamExtractor {
                         if (!input.peekFully(headerBuf.data, 0, 4, true)) {
                             break;
                         }
-                        bitScratch.skipBits(14);
+                        bitScratch.setPosition(14);
                         frameSize = bitScratch.readBits(13);
                         if (frameSize <= 6) {
                             // Set before throwing, so a malformed stream is not rescanned on the

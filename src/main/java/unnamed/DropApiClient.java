@@ -66,7 +66,7 @@ public final class DropApiClient implements TextSpanCallback {
      * Reads a Dolby Vision configuration and builds its codec string, or returns null for an
      * unsupported profile.
      */
-    public static DropApiClient parseDolbyVision(ByteReader reader) {
+    public static DropApiClient parseDolbyVision(ParsableByteArray reader) {
         // The first two bytes are skipped. The third byte holds the profile in its upper 7 bits
         // and the level's bit 5 in bit 0. The top five bits of the next byte supply level bits 0
         // to 4.
@@ -180,6 +180,14 @@ public final class DropApiClient implements TextSpanCallback {
         }
     }
 
+    /**
+     * The suspending form of joinPairing. It does not suspend: callers run it on a background
+     * dispatcher, and the result comes back directly.
+     */
+    public Object pair(String deviceName, String code, String publicKey, em0 continuation) throws IOException {
+        return joinPairing(deviceName, code, publicKey);
+    }
+
     @Override
     public boolean handleSpan(CharSequence text, int start, int end, SpanMetadata metadata) {
         // Only a span whose text equals baseUrl exactly is claimed. Its flags keep the low two
@@ -278,11 +286,11 @@ public final class DropApiClient implements TextSpanCallback {
                 }
                 Instant firstViewedAt = rawFirstViewedAt == null ? null : Instant.parse(rawFirstViewedAt);
 
-                DropState state;
+                DropStatus state;
                 String rawState = payloadDrop.getString("state");
                 switch (rawState) {
                     case "NEW":
-                        state = DropStates.NEW;
+                        state = DropUnseen.INSTANCE;
                         break;
                     case "VIEWED":
                         if (firstViewedAt == null)
@@ -291,7 +299,7 @@ public final class DropApiClient implements TextSpanCallback {
                             );
                         // The expiry is computed here as 24 hours after the first view, not read
                         // from the server.
-                        state = new ViewedState(firstViewedAt,
+                        state = new DropViewed(firstViewedAt,
                                 firstViewedAt.plus(Duration.ofHours(24L)));
                         break;
                     case "REPLAY_AVAILABLE":
@@ -300,7 +308,7 @@ public final class DropApiClient implements TextSpanCallback {
                                     "Zeitpunkt der ersten Ansicht fehlt."
                             );
                         // Here the end of the replay window comes from the server's replayUntil.
-                        state = new ReplayAvailableState(firstViewedAt,
+                        state = new DropRetryWindow(firstViewedAt,
                                 Instant.parse(payloadDrop.getString("replayUntil")));
                         break;
                     default:
@@ -309,7 +317,7 @@ public final class DropApiClient implements TextSpanCallback {
                         throw new IOException("Unbekannter Drop-Status.");
                 }
 
-                drops.add(new Drop(
+                drops.add(new DropItem(
                         payloadDrop.getString("id"),
                         payloadDrop.getString("senderName"),
                         MediaKind.valueOf(payloadDrop.getString("mediaKind")),

@@ -76,7 +76,7 @@ public abstract class DropStatusView {
          ColumnMeasurePolicy policy = ColumnPolicies.measurePolicy(new SpacedArrangement(8.0F, new AlignmentLambda(5)), alignment, composer, 6);
          int hashCode = Long.hashCode(composer.compoundKeyHash);
          LocalValues locals = composer.currentLocals();
-         UiModifier materialized = MediaUtils.materialize(composer, fullWidth);
+         UiModifier materialized = (UiModifier) MediaUtils.rememberModifier((Composer) composer, fullWidth);
          // The node is created on first insert and reused later; its policy, locals, key hash and
          // modifier are then set in that order.
          composer.startReusableNode();
@@ -99,7 +99,7 @@ public abstract class DropStatusView {
          TextLabel.render(senderName, padded, labelColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x1861b0, 262056);
          // Incoming labels count arrivalTimes and outgoing ones count dropCount. For example, 3
          // arrival times show "3 neue Drops"; exactly 1 shows the singular text.
-         if (Equality.areEqual(status, PendingStatus.INSTANCE)) {
+         if (Equality.areEqual(status, DropUnseen.INSTANCE)) {
             composer.startReplaceGroup(-149314575);
             drawStatusChip(isIncoming ? (arrivalTimes.size() > 1 ? arrivalTimes.size() + " neue Drops" : "Neuer Drop")
                   : (dropCount > 1 ? dropCount + " Drops gesendet" : "Drop gesendet"), null, isIncoming, onReplicate, composer, dirty & 0x1c00, 2);
@@ -119,14 +119,14 @@ public abstract class DropStatusView {
                composer.end(false);
             }
             composer.end(false);
-         } else if (status instanceof RepeatedStatus) {
+         } else if (status instanceof DropRetryWindow) {
             composer.startReplaceGroup(-148468430);
             if (isIncoming) {
                composer.startReplaceGroup(-148442204);
-               Instant canRepeat = ((RepeatedStatus)status).repeatAt;
+               Instant canRepeat = ((DropRetryWindow)status).deadline;
                // A negative remaining time counts as 0. Minutes round up, so 61 seconds shows 2
                // and 0 seconds shows 0. The chip is in its success state only while sentAt is
-               // before repeatAt.
+               // before the deadline.
                long seconds = Duration.between(sentAt, canRepeat).getSeconds();
                drawStatusChip("1\u00d7 wiederholen",
                      StringConcat.surroundInt((int)Math.ceil((seconds < 0L ? 0L : seconds) / 60.0), "Noch ", " Minuten verf\u00fcgbar"),
@@ -134,19 +134,19 @@ public abstract class DropStatusView {
                composer.end(false);
             } else {
                composer.startReplaceGroup(-147948963);
-               drawStatusText(StringConcat.surround("Angesehen um ", formatTime(((RepeatedStatus)status).viewedAt), " Uhr"), true, false, composer, 48, 4);
+               drawStatusText(StringConcat.surround("Angesehen um ", formatTime(((DropRetryWindow)status).viewedAt), " Uhr"), true, false, composer, 48, 4);
                composer.end(false);
             }
             composer.end(false);
          } else {
-            if (!(status instanceof ViewedStatus)) {
+            if (!(status instanceof DropViewed)) {
                composer.startReplaceGroup(272277380);
                composer.end(false);
                Logger2.logUnexpected();
                return;
             }
             composer.startReplaceGroup(-147770651);
-            drawStatusText(StringConcat.surround("Angesehen um ", formatTime(((ViewedStatus)status).viewedAt), " Uhr"), true, false, composer, 48, 4);
+            drawStatusText(StringConcat.surround("Angesehen um ", formatTime(((DropViewed)status).viewedAt), " Uhr"), true, false, composer, 48, 4);
             composer.end(false);
          }
          // Closes the column node started by startReusableNode.

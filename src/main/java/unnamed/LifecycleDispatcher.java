@@ -7,24 +7,24 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
 
-public final class LifecycleDispatcher implements LifecycleSource, ListenerRegistry {
+public final class LifecycleDispatcher implements LifecycleSource, StateObservable {
     public final DispatcherConfig config;
     public final LinkedHashMap executors;
-    public LifecycleState state;
+    public BufferState state;
     public final ArrayList pending;
 
     public LifecycleDispatcher(DispatcherConfig config) {
         this.config = config;
         this.executors = new LinkedHashMap();
-        this.state = LifecycleState.INACTIVE;
+        this.state = BufferState.INACTIVE;
         this.pending = new ArrayList();
     }
 
     public final void setActive(boolean z) {
-        LifecycleState inactive = LifecycleState.INACTIVE;
-        LifecycleState next;
+        BufferState inactive = BufferState.INACTIVE;
+        BufferState next;
         if (z) {
-            next = LifecycleState.ACTIVE;
+            next = BufferState.ACTIVE;
         } else {
             next = inactive;
         }
@@ -78,13 +78,13 @@ public final class LifecycleDispatcher implements LifecycleSource, ListenerRegis
     }
 
     @Override
-    public final void addListener(Executor executor, Listener listener) {
+    public final void addListener(Executor executor, StateObserver listener) {
         // Listener changes run on the config executor, not on the caller's thread.
         this.config.executor.execute(new ListenerTask(this, listener, executor, 16));
     }
 
     @Override
-    public final void removeListener(Listener listener) {
+    public final void removeListener(StateObserver listener) {
         this.config.executor.execute(new Dispatch(11, this, listener));
     }
 }

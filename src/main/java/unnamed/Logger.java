@@ -11,11 +11,23 @@ public final class Logger {
         Log.w("LitDrop", message, error);
     }
 
+    public static void error(String message) {
+        Log.e("LitDrop", message);
+    }
+
     public static void fail(String message) {
         throw new IllegalStateException(message);
     }
 
     public static void abort() {
         throw new IllegalStateException();
+    }
+
+    public static void logFailure() {
+        throw new IllegalStateException("Check failed.");
+    }
+
+    public static void unexpected() {
+        throw new IllegalStateException("Unexpected state");
     }
 }

@@ -37,14 +37,14 @@ import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.Inflater;
 
-public final class MediaUtils {
+public final class MediaUtils extends ResultContract {
     public static final int DEFAULT_TEN;
     public static final int DEFAULT_TWELVE;
     public static FontFamilyHolder sharedFontFamily;
     public static final int DEFAULT_NINE;
     public static final TypographyToken titleTextStyle;
-    public static final LookupCurve filmGrainCurve;
-    public static final LookupCurve vignetteCurve;
+    public static final ComposableBlock filmGrainCurve;
+    public static final ComposableBlock vignetteCurve;
     public static final int[] mpegChannelCounts = {1, 2, 2, 2, 2, 3, 3, 4, 4, 5, 6, 6, 6, 7, 8, 8};
     public static final int[] sampleRateTable = {-1, 8000, 16000, 32000, -1, -1, 11025, 22050, 44100, -1, -1, 12000, 24000, 48000, -1, -1};
     public static final int[] dtsFrameSizes = {64, 112, 128, 192, 224, 256, 384, 448, 512, 640, 768, 896, 1024, 1152, 1280, 1536, 1920, 2048, 2304, 2560, 2688, 2816, 2823, 2944, 3072, 3840, 4096, 6144, 7680};
@@ -74,9 +74,9 @@ public final class MediaUtils {
         TypographyToken typographyToken = TypographyToken.TitleLarge;
         titleTextStyle = typographyToken;
         ShiftGenerator shiftGenerator = new ShiftGenerator(3);
-        filmGrainCurve = new LookupCurve(1146943813, shiftGenerator, false);
+        filmGrainCurve = new ComposableBlock(1146943813, shiftGenerator, false);
         GrainGenerator grainGenerator = new GrainGenerator(14);
-        vignetteCurve = new LookupCurve(-248460623, grainGenerator, false);
+        vignetteCurve = new ComposableBlock(-248460623, grainGenerator, false);
         sharedRegistry = new Registry(16);
         sharedCache = new Cache(2);
         lock = new Object();
@@ -85,6 +85,24 @@ public final class MediaUtils {
 
     public MediaUtils(int type) {
         this.type = type;
+    }
+
+    @Override
+    public Intent createIntent(Context context, Object input) {
+        switch (this.type) {
+            case 0:
+                return new Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, (String[]) input);
+            case 1:
+                return new Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, new String[]{(String) input});
+            default:
+                return (Intent) input;
+        }
+    }
+
+    /** A permission already granted needs no request. */
+    @Override
+    public Object getSynchronousResult(Context context, Object input) {
+        return this.type == 1 && context.checkSelfPermission((String) input) == 0 ? Boolean.TRUE : null;
     }
 
     /**
@@ -388,7 +406,7 @@ public final class MediaUtils {
             return modifier;
         }
         composer.startReplaceableGroup(1219399079, null, 0, null);
-        Modifier result = (Modifier) modifier.foldIn(new ComposeCallback(5, composer), Modifiers.Companion);
+        Modifier result = (Modifier) modifier.foldIn(Modifiers.Companion, new ComposeCallback(5, composer));
         composer.endReplaceableGroup(false);
         return result;
     }
@@ -842,7 +860,7 @@ public final class MediaUtils {
                 throw e;
             }
         } catch (Exception e) {
-            Logger2.e(Utils.concat("Der Fotofilter ", filter.label, " konnte nicht berechnet werden."), e);
+            Logger2.e(Utils.concat3("Der Fotofilter ", filter.label, " konnte nicht berechnet werden."), e);
             return null;
         }
     }

@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * One class carries five coroutine bodies. The label picks which body runs, and first, second and
  * third hold different things for each label.
@@ -22,12 +24,12 @@ public final class PhotoTaskContinuation extends SuspendLambda implements Conten
      * Label 2 body: first is the view model, second the UI state holder, and third the predicate
      * tested on the pending target.
      */
-    public PhotoTaskContinuation(ScreenViewModel viewModel, Function1 predicate, MutableValueHolder uiState, Continuation continuation) {
+    public PhotoTaskContinuation(ScreenViewModel viewModel, Function1 predicate, StateCell uiState, Continuation continuation) {
+        super(2, continuation);
         this.label = 2;
         this.first = viewModel;
         this.third = predicate;
         this.second = uiState;
-        super(2, continuation);
     }
 
     @Override
@@ -70,7 +72,7 @@ public final class PhotoTaskContinuation extends SuspendLambda implements Conten
         Object obj3 = this.second;
         switch (i) {
             case 0:
-                return new PhotoTaskContinuation((PermissionRequester) this.first, (MutableValueHolder) obj3, (MutableValueHolder) obj2, continuation, 0);
+                return new PhotoTaskContinuation((PermissionRequester) this.first, (StateCell) obj3, (StateCell) obj2, continuation, 0);
             case 1: {
                 PhotoTaskContinuation task = new PhotoTaskContinuation((CaptureRequest) obj3, (Long) obj2, continuation, 1);
                 // For labels 1 and 3 the receiver passed to create becomes first. The other labels
@@ -79,7 +81,7 @@ public final class PhotoTaskContinuation extends SuspendLambda implements Conten
                 return task;
             }
             case 2:
-                return new PhotoTaskContinuation((ScreenViewModel) this.first, (Function1) obj2, (MutableValueHolder) obj3, continuation);
+                return new PhotoTaskContinuation((ScreenViewModel) this.first, (Function1) obj2, (StateCell) obj3, continuation);
             case 3: {
                 PhotoTaskContinuation task = new PhotoTaskContinuation((SettingsStore) obj3, (SettingsValue) obj2, continuation, 3);
                 task.first = obj;
@@ -99,11 +101,11 @@ public final class PhotoTaskContinuation extends SuspendLambda implements Conten
                     // The permission is requested only while the held flag is false. A
                     // RuntimeException becomes a message in the error holder instead of failing
                     // the coroutine.
-                    if (!((Boolean) ((MutableValueHolder) this.second).getValue()).booleanValue()) {
+                    if (!((Boolean) ((StateCell) this.second).getValue()).booleanValue()) {
                         ((PermissionRequester) this.first).requestPermission("android.permission.CAMERA");
                     }
                 } catch (RuntimeException e) {
-                    MutableValueHolder errorHolder = (MutableValueHolder) this.third;
+                    StateCell errorHolder = (StateCell) this.third;
                     ErrorState.showMessage("Kameraberechtigung konnte nicht angefordert werden: ", e.getMessage(), errorHolder);
                 }
                 return Unit.INSTANCE;
@@ -118,28 +120,28 @@ public final class PhotoTaskContinuation extends SuspendLambda implements Conten
             }
             case 2: {
                 Once9.throwOnFailure(obj);
-                StateHolder stateHolder = (MutableValueHolder) this.second;
-                String pendingTarget = ((CameraUiState) stateHolder.getValue()).pendingTarget;
+                StateHolder stateHolder = (StateCell) this.second;
+                String pendingTarget = ((ScreenState) stateHolder.getValue()).installPath;
                 // Nothing happens without a pending target, or while the state is busy.
-                if (pendingTarget != null && !((CameraUiState) stateHolder.getValue()).isBusy) {
+                if (pendingTarget != null && !((ScreenState) stateHolder.getValue()).downloading) {
                     ScreenViewModel viewModel = (ScreenViewModel) this.first;
                     boolean booleanValue = ((Boolean) ((Function1) this.third).invoke(pendingTarget)).booleanValue();
                     viewModel.getClass();
                     try {
-                        MutableStateBox stateFlow = viewModel.uiState;
+                        StateCell stateFlow = viewModel.state;
                         // Compare-and-set retry: if another writer changes the state between the
                         // read and the set, the loop reads again, so neither update is lost.
                         while (true) {
                             Object value = stateFlow.getValue();
-                            CameraUiState currentState = (CameraUiState) value;
+                            ScreenState currentState = (ScreenState) value;
                             // pendingResult is cleared when the predicate accepts the target and
                             // kept otherwise.
-                            if (stateFlow.compareAndSet(value, CameraUiState.copyState(currentState, false, null, null, null, null, null, null, null, null, null, null, false, false, false, null, false, false, booleanValue ? null : currentState.pendingResult, false, null, 393215))) {
+                            if (stateFlow.compareAndSet(value, ScreenState.copy(currentState, false, null, null, null, null, null, null, null, null, null, null, false, false, false, null, false, false, booleanValue ? null : currentState.availableUpdate, false, null, 393215))) {
                                 return Unit.INSTANCE;
                             }
                         }
                     } catch (RuntimeException e) {
-                        viewModel.postError("Der Updatevorgang konnte nicht abgeschlossen werden: " + e.getMessage());
+                        viewModel.showMessage("Der Updatevorgang konnte nicht abgeschlossen werden: " + e.getMessage());
                     }
                 }
                 return Unit.INSTANCE;
@@ -169,10 +171,10 @@ public final class PhotoTaskContinuation extends SuspendLambda implements Conten
                     Bitmap decodeBitmap = ImageDecoder.decodeBitmap(createSource, new DecoderListener(1));
                     decodeBitmap.getClass();
                     try {
-                        EffectType effectType = input.effect;
+                        PhotoFilter effectType = input.effect;
                         // ORIGINAL reuses the decoded bitmap itself. The finally blocks below rely
                         // on this identity so the same bitmap is not recycled twice.
-                        Bitmap applyPhotoFilter = effectType == EffectType.ORIGINAL ? decodeBitmap : MediaUtils.applyPhotoFilter(decodeBitmap, effectType);
+                        Bitmap applyPhotoFilter = effectType == PhotoFilter.ORIGINAL ? decodeBitmap : MediaUtils.applyPhotoFilter(decodeBitmap, effectType);
                         try {
                             // The text bars are drawn in place onto the filtered bitmap, and only
                             // when there are bars to draw.
@@ -225,17 +227,17 @@ public final class PhotoTaskContinuation extends SuspendLambda implements Conten
     }
 
     public PhotoTaskContinuation(Object obj, Object obj2, Continuation continuation, int i) {
+        super(2, continuation);
         this.label = i;
         this.second = obj;
         this.third = obj2;
-        super(2, continuation);
     }
 
     public PhotoTaskContinuation(Object obj, Object obj2, Object obj3, Continuation continuation, int i) {
+        super(2, continuation);
         this.label = i;
         this.first = obj;
         this.second = obj2;
         this.third = obj3;
-        super(2, continuation);
     }
 }

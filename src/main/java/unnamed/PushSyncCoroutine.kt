@@ -54,7 +54,8 @@ class PushSyncCoroutine : Any {
                     apiClient.registerPushToken(credentials.authToken, token)
                 } else {
                     try {
-                        apiClient.sendRequest(
+                        DropApiClient.sendWithDefaults(
+                            apiClient,
                             "DELETE",
                             "/v1/devices/push-token",
                             credentials.authToken,

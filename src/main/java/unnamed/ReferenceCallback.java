@@ -45,7 +45,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
      * Opens the drop with the same id as the argument, looked up in the current screen state. A
      * drop that is outgoing, or any drop while the state owner is Identity.LOCAL, is ignored
      * without error. Always returns UnitResult.INSTANCE; failures reach the user through
-     * showError.
+     * showMessage.
      */
     private final Object openDrop(Object obj) {
         DropItem targetDrop = (DropItem) obj;
@@ -53,10 +53,10 @@ public final class ReferenceCallback extends BoundReference implements Callback 
         // instead of being shown as an error message.
         targetDrop.getClass();
         ScreenViewModel screenViewModel = (ScreenViewModel) this.receiver;
-        Identity localIdentity = Identity.LOCAL;
+        Screen localIdentity = ViewerScreen.INSTANCE;
         StateCell stateFlow = screenViewModel.state;
         try {
-            if (targetDrop.direction != DropDirection.OUTGOING && !Util.areEqual(((ScreenState) stateFlow.getValue()).owner, localIdentity)) {
+            if (targetDrop.direction != Direction.OUTGOING && !Util.areEqual(((ScreenState) stateFlow.getValue()).screen, localIdentity)) {
                 Instant now = Instant.now();
                 now.getClass();
                 // Last-seen is updated before any checks run, so it moves forward even when
@@ -122,14 +122,14 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                     }
                 }
                 DropItem drop3 = (DropItem) drop;
-                PairingState pairing = screenState.pairing;
-                LitDropTarget litDrop = pairing instanceof LitDropTarget ? (LitDropTarget) pairing : null;
+                Pairing pairing = screenState.pairing;
+                ActivePairing litDrop = pairing instanceof ActivePairing ? (ActivePairing) pairing : null;
                 if (litDrop == null) {
                     throw new IllegalStateException("LitDrop ist nicht gekoppelt.");
                 }
                 // Targets whose id starts with "debug-" are served from mediaById and never
                 // fetched. They need both a map entry and a file that still exists on disk.
-                if (StringChecks.startsWith(litDrop.id, "debug-", false)) {
+                if (StringChecks.startsWith(litDrop.pairingId, "debug-", false)) {
                     MediaItem item = (MediaItem) screenState.mediaById.get(dropId);
                     if (item == null) {
                         throw new IllegalStateException("Das Medium ist noch nicht lokal verfügbar.");
@@ -152,14 +152,14 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                     while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, localIdentity, null, null, null, dropId, range, true, drop3.status instanceof DropRetryWindow, false, null, false, false, null, false, null, 1024479))) {
                     }
                     TaskScope scope = Conversions.scopeOf(screenViewModel);
-                    Dispatcher dispatcher = SharedDispatchers.DEFAULT;
-                    Util.launch(scope, DispatcherContexts.BACKGROUND, null, new FetchMediaAction(screenViewModel, dropId, jIncrementAndGet, null), 2);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = IoScheduler.INSTANCE;
+                    Util.launch(scope, dispatcher, null, new FetchMediaAction(screenViewModel, dropId, jIncrementAndGet, null), 2);
                 }
             }
         } catch (RuntimeException error) {
             // Catches the IllegalStateException messages above as well as cast and lookup
             // failures, and prefixes them for the user.
-            screenViewModel.showError("Der Drop kann nicht geöffnet werden: " + error.getMessage());
+            screenViewModel.showMessage("Der Drop kann nicht geöffnet werden: " + error.getMessage());
         }
         return UnitResult.INSTANCE;
     }
@@ -197,7 +197,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
             mainActivity.startActivity(addFlags);
             return true;
         } catch (Exception error) {
-            mainActivity.getAppViewModel().showError("Die Installation konnte nicht gestartet werden: " + error.getMessage());
+            mainActivity.getAppViewModel().showMessage("Die Installation konnte nicht gestartet werden: " + error.getMessage());
             return false;
         }
     }
@@ -391,7 +391,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                     }
                 }
                 if (z) {
-                    mainActivity.getAppViewModel().showError("Push ist noch nicht für LitDrop konfiguriert.");
+                    mainActivity.getAppViewModel().showMessage("Push ist noch nicht für LitDrop konfiguriert.");
                     return UnitResult.INSTANCE;
                 }
                 // From API 33 on, notifications need a runtime grant, and a result other than 0
@@ -402,12 +402,12 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                 } else if (new NotificationHelper(mainActivity).manager.areNotificationsEnabled()) {
                     mainActivity.getAppViewModel().setPushEnabled(true);
                 } else {
-                    mainActivity.getAppViewModel().showError("Bitte Benachrichtigungen für LitDrop in den Android-Einstellungen erlauben.");
+                    mainActivity.getAppViewModel().showMessage("Bitte Benachrichtigungen für LitDrop in den Android-Einstellungen erlauben.");
                 }
             }
             return UnitResult.INSTANCE;
         } catch (RuntimeException fallout) {
-            mainActivity.getAppViewModel().showError("Push konnte nicht umgeschaltet werden: " + fallout.getMessage());
+            mainActivity.getAppViewModel().showMessage("Push konnte nicht umgeschaltet werden: " + fallout.getMessage());
             return UnitResult.INSTANCE;
         }
     }
@@ -423,7 +423,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                 case 0: {
                     boolean visible = (Boolean) argument;
                     PlayScreenController controller = (PlayScreenController) this.receiver;
-                    JobSet pendingJobs = controller.pendingJobs;
+                    FastSet pendingJobs = controller.pendingJobs;
                     if (visible) {
                         controller.activate();
                     } else {
@@ -492,9 +492,9 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                             continue;
                         }
                         if (event instanceof DeferredEvent) {
-                            EventScope scope = dispatcher.scope;
+                            TaskScope scope = dispatcher.scope;
                             EventTask task = new EventTask((DeferredEvent) event, null, 10);
-                            Util.launch(scope, null, StartMode.UNDISPATCHED, task, 1);
+                            Util.launch(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, task, 1);
                         }
                     }
                     return UnitResult.INSTANCE;
@@ -521,7 +521,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                 }
                 case 3: {
                     Throwable it = (Throwable) argument;
-                    ResultCompleter resultCompleter = (ResultCompleter) this.receiver;
+                    kotlinx.coroutines.CompletableDeferred resultCompleter = (kotlinx.coroutines.CompletableDeferred) this.receiver;
                     resultCompleter.completeExceptionally(it);
                     return UnitResult.INSTANCE;
                 }
@@ -537,7 +537,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         do {
                             value = stateFlow.getValue();
                             screenState = (ScreenState) value;
-                        } while (!stateFlow.compareAndSet(value, ScreenState.copy(screenState, false, null, DraftEditor.update(screenState.draft, name, null, 2), null, null, null, null, null, null, null, null, false, false, false, null, false, false, null, false, null, 1048563)));
+                        } while (!stateFlow.compareAndSet(value, ScreenState.copy(screenState, false, null, PairingInput.copy(screenState.pairingInput, name, null, 2), null, null, null, null, null, null, null, null, false, false, false, null, false, false, null, false, null, 1048563)));
                     } catch (RuntimeException fallout) {
                         Object value;
                         while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, ErrorMessages.format("Der Name konnte nicht übernommen werden: ", fallout.getMessage()), null, null, null, null, null, null, null, false, false, false, null, false, false, null, false, null, 1048567))) {
@@ -551,7 +551,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                     StateCell stateFlow = ((ScreenViewModel) this.receiver).state;
                     try {
                         Object value;
-                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, OverlayMode.NONE, null, item, null, null, null, false, false, false, null, false, false, null, false, null, 1032031))) {
+                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, ReviewScreen.INSTANCE, null, item, null, null, null, false, false, false, null, false, false, null, false, null, 1032031))) {
                         }
                     } catch (RuntimeException fallout2) {
                         Object value;
@@ -563,7 +563,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                 case 6: {
                     String error = (String) argument;
                     error.getClass();
-                    ((ScreenViewModel) this.receiver).showError(error);
+                    ((ScreenViewModel) this.receiver).showMessage(error);
                     return UnitResult.INSTANCE;
                 }
                 case 7: {
@@ -579,7 +579,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                             MediaItem capture = screenState.capture;
                             // While busy, or without a capture, the unchanged state is written
                             // back. The compareAndSet then only confirms that nothing changed.
-                            if (!screenState.busy && capture != null) {
+                            if (!screenState.sending && capture != null) {
                                 Iterable textBars = capture.textBars;
                                 ArrayList remainingBars = new ArrayList<>();
                                 for (Object bar : textBars) {
@@ -613,7 +613,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                             value = stateFlow.getValue();
                             screenState = (ScreenState) value;
                             capture = screenState.capture;
-                        } while (!stateFlow.compareAndSet(value, !screenState.busy && (capture != null ? capture.kind : null) == MediaKind.PHOTO ? ScreenState.copy(screenState, false, null, null, null, null, null, null, MediaItem.copy(capture, null, null, filter, 7), null, null, null, false, false, false, null, false, false, null, false, null, 1048447) : screenState));
+                        } while (!stateFlow.compareAndSet(value, !screenState.sending && (capture != null ? capture.kind : null) == MediaKind.PHOTO ? ScreenState.copy(screenState, false, null, null, null, null, null, null, MediaItem.copy(capture, null, null, filter, 7), null, null, null, false, false, false, null, false, false, null, false, null, 1048447) : screenState));
                     } catch (RuntimeException fallout4) {
                         Object value;
                         while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null, null, null, null, false, false, false, ErrorMessages.format("Der Fotofilter konnte nicht geändert werden: ", fallout4.getMessage()), false, false, null, false, null, 1032191))) {
@@ -649,7 +649,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         do {
                             value = stateFlow.getValue();
                             screenState = (ScreenState) value;
-                        } while (!stateFlow.compareAndSet(value, ScreenState.copy(screenState, false, null, DraftEditor.update(screenState.draft, null, inviteCode, 1), null, null, null, null, null, null, null, null, false, false, false, null, false, false, null, false, null, 1048563)));
+                        } while (!stateFlow.compareAndSet(value, ScreenState.copy(screenState, false, null, PairingInput.copy(screenState.pairingInput, null, inviteCode, 1), null, null, null, null, null, null, null, null, false, false, false, null, false, false, null, false, null, 1048563)));
                     } catch (RuntimeException fallout5) {
                         Object value;
                         while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, ErrorMessages.format("Der Code konnte nicht übernommen werden: ", fallout5.getMessage()), null, null, null, null, null, null, null, false, false, false, null, false, false, null, false, null, 1048567))) {
@@ -661,7 +661,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                     String it3 = (String) argument;
                     it3.getClass();
                     ScreenViewModel screenViewModel = (ScreenViewModel) this.receiver;
-                    screenViewModel.showError(it3);
+                    screenViewModel.showMessage(it3);
                     return UnitResult.INSTANCE;
                 }
                 case 11: {
@@ -669,7 +669,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                     ScreenViewModel screenViewModel2 = (ScreenViewModel) this.receiver;
                     StateCell stateFlow = screenViewModel2.state;
                     try {
-                        AppPreferences preferences = screenViewModel2.preferences;
+                        AppPreferences preferences = screenViewModel2.settings;
                         preferences.getClass();
                         Object saveResult;
                         try {
@@ -680,7 +680,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                             }
                             saveResult = UnitResult.INSTANCE;
                         } catch (Throwable saveError) {
-                            saveResult = new FailedResult(saveError);
+                            saveResult = new FailureResult(saveError);
                         }
                         // Rethrows the stored failure so the outer catch turns it into an error
                         // message, and the state keeps the old setting.

@@ -2,7 +2,7 @@ package unnamed
 
 // Result dispatching coroutine
 class ResultDispatchCoroutine(
-    private val stateHolder: MutableValueHolder<CaptureResult?>,
+    private val stateHolder: StateCell<CaptureResult?>,
     private val useErrorWrapper: Boolean,
     private val callback: ResultCallback?
 ) {

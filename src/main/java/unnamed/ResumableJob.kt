@@ -194,7 +194,7 @@ class ResumableJob : h64, jn1 {
                     if (label == 1) {
                         vk.T(e)
                     } else {
-                        val mediaStore = (this.firstArg as DropViewModel).mediaStore
+                        val mediaStore = (this.firstArg as ScreenViewModel).mediaStore
                         // Deletes leftover temporary media files; a failure is rethrown by vk.T.
                         val cleanup: Any? = try {
                             val files = (mediaStore.directory as File).listFiles()
@@ -214,12 +214,12 @@ class ResumableJob : h64, jn1 {
                             ui3(failure)
                         }
                         vk.T(cleanup)
-                        val viewModel = this.firstArg as DropViewModel
+                        val viewModel = this.firstArg as ScreenViewModel
                         viewModel.session = viewModel.sessionStore.load()
-                        val session = (this.firstArg as DropViewModel).session
+                        val session = (this.firstArg as ScreenViewModel).session
                         if (session != null) {
                             val application = this.secondArg as Application
-                            val restored = this.firstArg as DropViewModel
+                            val restored = this.firstArg as ScreenViewModel
                             // A failed push registration is only logged and does not stop the
                             // session from being restored.
                             try {
@@ -227,19 +227,19 @@ class ResumableJob : h64, jn1 {
                             } catch (failure: RuntimeException) {
                                 Log.e("LitDrop", "Restoring push registration failed", failure)
                             }
-                            val uiState = restored.uiState
+                            val uiState = restored.state
                             while (true) {
                                 val value = uiState.value
                                 // h gets the value read above and its replacement. The loop
                                 // rereads and retries until h succeeds, so a change made to
                                 // uiState between the read and the write is not overwritten. The
                                 // other uiState loops in this file work the same way.
-                                if (uiState.h(
+                                if (uiState.compareAndSet(
                                         value,
-                                        (value as DropUiState).copy(
-                                            pairingInput = PairingInput(session.address, session.pairingCode),
-                                            connectionState = Connected(session.address, session.pairingCode),
-                                            screen = HomeScreen
+                                        ScreenState.copy(value as ScreenState, false, null,
+                                            PairingInput(session.address, session.pairingCode), null,
+                                            PendingPairing(session.address, session.pairingCode),
+                                            WaitingScreen.INSTANCE, null, null, null, null, null, false, false, false, null, false, false, null, false, null, 1048523
                                         )
                                     )
                                 ) {
@@ -249,22 +249,22 @@ class ResumableJob : h64, jn1 {
                             // The label is set before the call so that a resume goes to the label
                             // 1 branch, which skips cleanup and restore and returns.
                             this.resumeLabel = 1
-                            if (restored.refreshDrops(true, this) === suspended) {
+                            if (restored.checkPairing(true, this) === suspended) {
                                 return suspended
                             }
                         }
                     }
                 } catch (failure: Exception) {
-                    val uiState = (this.firstArg as DropViewModel).uiState
+                    val uiState = (this.firstArg as ScreenViewModel).state
                     while (true) {
                         val value = uiState.value
-                        if (uiState.h(
+                        if (uiState.compareAndSet(
                                 value,
-                                (value as DropUiState).copy(
-                                    errorMessage = hn0.e(
+                                ScreenState.copy(value as ScreenState, false, null, null, null, null, null, null, null, null, null, null, false, false, false,
+                                    hn0.e(
                                         "Tempor\u00e4re Medien konnten nicht bereinigt werden: ",
                                         failure.message
-                                    )
+                                    ), false, false, null, false, null, 1032191
                                 )
                             )
                         ) {
@@ -302,29 +302,29 @@ class ResumableJob : h64, jn1 {
                             }
                         }
                         delayDone = false
-                        val viewModel = this.secondArg as DropViewModel
-                        val status = (viewModel.uiState.value as DropUiState).connectionState
-                        if (status is Connected) {
+                        val viewModel = this.secondArg as ScreenViewModel
+                        val status = (viewModel.state.value as ScreenState).pairing
+                        if (status is PendingPairing) {
                             if (viewModel.session != null) {
                                 this.firstArg = scope
                                 this.resumeLabel = 2
-                                if (viewModel.refreshDrops(false, this) === suspended) {
-                                    return suspended
-                                }
-                            }
-                        } else if (status is Connecting) {
-                            if (viewModel.session != null) {
-                                this.firstArg = scope
-                                this.resumeLabel = 3
                                 if (viewModel.checkPairing(false, this) === suspended) {
                                     return suspended
                                 }
+                            }
+                        } else if (status is ActivePairing) {
+                            if (viewModel.session != null) {
+                                this.firstArg = scope
+                                this.resumeLabel = 3
+                                if (viewModel.refreshDrops(false, this) === suspended) {
+                                    return suspended
+                                }
                             } else {
-                                // While connecting without a session, the current time is handed
-                                // to markPending instead of checking the pairing.
+                                // A pairing without a session is the local preview: the current
+                                // time is handed to markPending instead of loading drops.
                                 viewModel.markPending(Instant.now())
                             }
-                        } else if (!k12.e(status, Disconnected)) {
+                        } else if (!k12.e(status, Disconnected.INSTANCE)) {
                             throw rg0()
                         }
                     }
@@ -332,16 +332,16 @@ class ResumableJob : h64, jn1 {
                     // A failure only produces an error message while jr0.D(scope) still holds.
                     // Otherwise it is dropped and the method returns normally.
                     if (jr0.D(scope)) {
-                        val uiState = (this.secondArg as DropViewModel).uiState
+                        val uiState = (this.secondArg as ScreenViewModel).state
                         while (true) {
                             val value = uiState.value
-                            if (uiState.h(
+                            if (uiState.compareAndSet(
                                     value,
-                                    (value as DropUiState).copy(
-                                        errorMessage = hn0.e(
+                                    ScreenState.copy(value as ScreenState, false, null, null, null, null, null, null, null, null, null, null, false, false, false,
+                                        hn0.e(
                                             "Die Drop-Zeitsteuerung wurde unterbrochen: ",
                                             failure.message
-                                        )
+                                        ), false, false, null, false, null, 1032191
                                     )
                                 )
                             ) {
@@ -366,19 +366,19 @@ class ResumableJob : h64, jn1 {
                     if (label == 1) {
                         vk.T(e)
                     } else {
-                        val viewModel = this.firstArg as DropViewModel
+                        val viewModel = this.firstArg as ScreenViewModel
                         val input = this.secondArg as PairingInput
                         val api = viewModel.api
                         // The address is normalised through c24.R here and again for the stored
                         // DropSession, so both use the same form.
-                        val address = c24.R(input.address).toString()
-                        val pairingCode = input.pairingCode
+                        val address = c24.R(input.name).toString()
+                        val pairingCode = input.code
                         val deviceKeys = viewModel.deviceKeys
                         val publicKey = try {
                             // Flag 2 is Base64.NO_WRAP, so the encoded key has no line breaks. A
                             // failure to load the key becomes an IllegalStateException, which the
                             // outer catch turns into a pairing error.
-                            Base64.encodeToString(deviceKeys.keyPair().public.encoded, 2)
+                            Base64.encodeToString(deviceKeys.getOrCreateDeviceKeyPair().public.encoded, 2)
                         } catch (failure: Exception) {
                             throw IllegalStateException(
                                 "\u00d6ffentlicher Ger\u00e4teschl\u00fcssel konnte nicht geladen werden.",
@@ -391,13 +391,13 @@ class ResumableJob : h64, jn1 {
                             return suspended
                         }
                     }
-                    val pairing = response as PairingResponse
+                    val pairing = response as PairingResult
                     // A response without a token counts as a failed pairing and goes through the
                     // same catch as network errors.
-                    val token = pairing.token ?: throw IllegalArgumentException("Authentifizierungstoken fehlt.")
+                    val token = pairing.authToken ?: throw IllegalArgumentException("Authentifizierungstoken fehlt.")
                     val input = this.secondArg as PairingInput
-                    val session = DropSession(token, pairing.deviceId, c24.R(input.address).toString(), input.pairingCode)
-                    val viewModel = this.firstArg as DropViewModel
+                    val session = DropSession(token, pairing.deviceId, c24.R(input.name).toString(), input.code)
+                    val viewModel = this.firstArg as ScreenViewModel
                     // The session is saved before it is set on the view model and before onPaired.
                     // If save throws, the view model keeps its old session and the UI shows a
                     // pairing error.
@@ -406,19 +406,19 @@ class ResumableJob : h64, jn1 {
                     viewModel.onPaired(pairing, session)
                 } catch (failure: Exception) {
                     Log.e("LitDrop", "Pairing failed", failure)
-                    val viewModel = this.firstArg as DropViewModel
-                    val previewMode = viewModel.previewMode
-                    val uiState = viewModel.uiState
+                    val viewModel = this.firstArg as ScreenViewModel
+                    val previewMode = viewModel.debugPairingEnabled
+                    val uiState = viewModel.state
                     // In preview mode only errorMessage changes, and connection state and screen
                     // stay as they are. Otherwise the state drops to Disconnected and the pairing
                     // screen is shown again.
                     if (previewMode) {
                         while (true) {
                             val value = uiState.value
-                            if (uiState.h(
+                            if (uiState.compareAndSet(
                                     value,
-                                    (value as DropUiState).copy(
-                                        errorMessage = "Backend nicht erreichbar. Die lokale Vorschau bleibt verf\u00fcgbar."
+                                    ScreenState.copy(value as ScreenState, false, null, null, null, null, null, null, null, null, null, null, false, false, false,
+                                        "Backend nicht erreichbar. Die lokale Vorschau bleibt verf\u00fcgbar.", false, false, null, false, null, 1032191
                                     )
                                 )
                             ) {
@@ -428,12 +428,12 @@ class ResumableJob : h64, jn1 {
                     } else {
                         while (true) {
                             val value = uiState.value
-                            if (uiState.h(
+                            if (uiState.compareAndSet(
                                     value,
-                                    (value as DropUiState).copy(
-                                        pairingError = "Kopplung fehlgeschlagen: " + DropViewModel.describeError(failure),
-                                        connectionState = Disconnected,
-                                        screen = PairingScreen
+                                    ScreenState.copy(value as ScreenState, false, null, null,
+                                        "Kopplung fehlgeschlagen: " + ScreenViewModel.describeError(failure),
+                                        Disconnected.INSTANCE,
+                                        PairingScreen.INSTANCE, null, null, null, null, null, false, false, false, null, false, false, null, false, null, 1048519
                                     )
                                 )
                             ) {
@@ -910,7 +910,7 @@ class ResumableJob : h64, jn1 {
                         if (!jr0.D(scope)) {
                             break
                         }
-                        (this.secondArg as cq2).value = Instant.now()
+                        (this.secondArg as StateCell<Any?>).value = Instant.now()
                         this.firstArg = scope
                         this.resumeLabel = 1
                         if (zi.x(1000L, this) === suspended) {

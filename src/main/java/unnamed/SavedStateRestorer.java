@@ -28,7 +28,7 @@ public final class SavedStateRestorer {
     public final void performAttach() {
         LifecycleHolder lifecycle = this.owner;
 
-        if (lifecycle.getLifecycle().currentState != LifecycleState.INITIALIZED) {
+        if (lifecycle.getLifecycle().state != LifecycleState.INITIALIZED) {
 
             Preconditions.fail("Restarter must be created only during owner's initialization stage");
 

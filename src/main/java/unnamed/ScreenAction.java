@@ -79,7 +79,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                                         // A metadata byte below 128 (high bit clear) marks an
                                         // occupied slot, whose element sits at group * 8 + slot.
                                         if ((slots & 0xffL) < 128L) {
-                                            ((FocusListener) elements[(group << 3) + slot]).onFocusEvent(inactive);
+                                            ((FocusEventListener) elements[(group << 3) + slot]).onFocusEvent(inactive);
                                         }
                                         // Moves the next slot's byte into the low eight bits.
                                         slots >>= 8;
@@ -124,11 +124,11 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                                         if ((kindSet & 0x400) != 0) {
                                             focusTargets++;
                                         }
-                                        if (current instanceof FocusListener && eventNodes.contains(current)) {
+                                        if (current instanceof FocusEventListener && eventNodes.contains(current)) {
                                             if (focusTargets <= 1) {
-                                                ((FocusListener) current).onFocusEvent(activeStatus);
+                                                ((FocusEventListener) current).onFocusEvent(activeStatus);
                                             } else {
-                                                ((FocusListener) current).onFocusEvent(FocusStatus.ActiveParent);
+                                                ((FocusEventListener) current).onFocusEvent(FocusStatus.ActiveParent);
                                             }
                                             // Removing notified listeners leaves only the
                                             // unreached ones for the inactive sweep below.
@@ -161,7 +161,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                                     int count = 8 - (~(group - lastGroup) >>> 31);
                                     for (int slot = 0; slot < count; slot++) {
                                         if ((slots & 0xffL) < 128L) {
-                                            ((FocusListener) elements[(group << 3) + slot]).onFocusEvent(inactive);
+                                            ((FocusEventListener) elements[(group << 3) + slot]).onFocusEvent(inactive);
                                         }
                                         slots >>= 8;
                                     }
@@ -203,12 +203,12 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                             Object value;
                             expected = value = state.getValue();
                             updated = (ScreenState) value;
-                            Recording recording = updated.recording;
+                            MediaItem recording = updated.capture;
                             // Nothing is added while sending or without a recording, and the
                             // method then returns null instead of an id.
                             if (!updated.sending && recording != null) {
                                 updated = ScreenState.copy(updated, false, null, null, null, null, null, null,
-                                        Recording.copy(recording, null, ListUtils.plus(recording.textBars, textBarItem), null, 11),
+                                        MediaItem.copy(recording, null, ListUtils.plus(recording.textBars, textBarItem), null, 11),
                                         null, null, null, false, false, false, null, false, false, null, false, null,
                                         1048447);
                                 added = 1;
@@ -233,7 +233,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                     ScreenViewModel viewModel = (ScreenViewModel) target;
                     // The recording is read once here and may be null. CaptureTask keeps this
                     // value even if state changes before the task runs.
-                    Recording recording = ((ScreenState) viewModel.state.getValue()).recording;
+                    MediaItem recording = ((ScreenState) viewModel.state.getValue()).capture;
                     CloseableScope scope = ViewModelScopes.scopeOf(viewModel);
                     CoreUtils.launch(scope, IoScheduler.INSTANCE, null, new CaptureTask(recording, viewModel, null, 7), 2);
                     return result;
@@ -241,7 +241,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                 case 7: {
                     ScreenViewModel viewModel = (ScreenViewModel) target;
                     StateCell state = viewModel.state;
-                    Recording recording = ((ScreenState) state.getValue()).recording;
+                    MediaItem recording = ((ScreenState) state.getValue()).capture;
                     // Without a recording only a message is shown; state is not changed and no
                     // task starts.
                     if (recording == null) {
@@ -267,11 +267,11 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                     try {
                         ScreenState value = (ScreenState) viewModel.state.getValue();
                         Screen screen = value.screen;
-                        List dropIds = value.dropIds;
+                        List dropIds = value.viewerIds;
                         // Acts only on the viewer screen when not loading; otherwise nothing
                         // happens.
-                        if (CoreUtils.areEqual(screen, ViewerScreen.INSTANCE) && !value.loading) {
-                            int index = ListUtils.indexOf(dropIds, value.currentDropId);
+                        if (CoreUtils.areEqual(screen, ViewerScreen.INSTANCE) && !value.mediaLoading) {
+                            int index = ListUtils.indexOf(dropIds, value.viewedId);
                             // The open drop must appear in dropIds.
                             if (index < 0) {
                                 throw new IllegalStateException("Der ge\u00f6ffnete Drop fehlt in der Ansichtsfolge.");
@@ -284,7 +284,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                             // debug pairings can only show drops that exist as local files
                             if (nextId != null && activePairing != null
                                     && StringChecks.startsWith(activePairing.pairingId, "debug-", false)) {
-                                Recording recording = (Recording) value.drops.get(nextId);
+                                MediaItem recording = (MediaItem) value.mediaById.get(nextId);
                                 File file;
                                 // A missing recording, a null file or a path that is not a regular
                                 // file stops here, before openDrop.
@@ -301,7 +301,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                     return result;
                 }
                 case 10:
-                    ((ScreenViewModel) target).closeDrop();
+                    ((ScreenViewModel) target).returnToTimeline();
                     return result;
                 case 11: {
                     ScreenViewModel viewModel = (ScreenViewModel) target;
@@ -323,18 +323,18 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                         // Resets the flag so a later call can retry after a failed start.
                         updateCheckRunning.updateState(null, Boolean.FALSE);
                         viewModel.showMessage("Die Updatepr\u00fcfung konnte nicht gestartet werden: "
-                                .concat(ScreenViewModel.errorText(e)));
+                                .concat(ScreenViewModel.describeError(e)));
                     }
                     return result;
                 }
                 case 12:
-                    ((ScreenViewModel) target).reload();
+                    ((ScreenViewModel) target).unpair();
                     return result;
                 case 13:
-                    ((ScreenViewModel) target).goBack();
+                    ((ScreenViewModel) target).clearTransientError();
                     return result;
                 case 14:
-                    ((ScreenViewModel) target).goBack();
+                    ((ScreenViewModel) target).clearTransientError();
                     return result;
                 case 15: {
                     ScreenViewModel viewModel = (ScreenViewModel) target;
@@ -356,7 +356,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                 case 16: {
                     ScreenViewModel viewModel = (ScreenViewModel) target;
                     StateCell state = viewModel.state;
-                    LoginInput inputs = ((ScreenState) state.getValue()).inputs;
+                    PairingInput inputs = ((ScreenState) state.getValue()).pairingInput;
                     String name = inputs.name;
                     String code = inputs.code;
                     String error;
@@ -390,7 +390,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                         while (!state.compareAndSet(value = state.getValue(),
                                 ScreenState.copy((ScreenState) value, false, null, null, null,
                                         new PendingPairing(StringUtils.trim(name).toString(), code),
-                                        ConnectingScreen.INSTANCE, null, null, null, null, null, false, false, false,
+                                        WaitingScreen.INSTANCE, null, null, null, null, null, false, false, false,
                                         null, false, false, null, false, null, 1048519))) {}
                         CloseableScope scope = ViewModelScopes.scopeOf(viewModel);
                         CoreUtils.launch(scope, IoScheduler.INSTANCE, null, new ResumableJob(viewModel, inputs, null, 3), 2);
@@ -400,7 +400,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                 case 17: {
                     ScreenViewModel viewModel = (ScreenViewModel) target;
                     StateCell state = viewModel.state;
-                    UpdateInfo updateInfo = ((ScreenState) state.getValue()).update;
+                    UpdateInfo updateInfo = ((ScreenState) state.getValue()).availableUpdate;
                     // Does nothing when there is no update info.
                     if (updateInfo != null) {
                         try {
@@ -409,7 +409,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                             }
                             // Skipping is refused while downloading. A failed skipVersion result
                             // surfaces as an exception and ends in a message.
-                            Helpers.checkResult(viewModel.updateStore.skipVersion(updateInfo.version));
+                            Helpers.checkResult(viewModel.prefs.skipVersion(updateInfo.version));
                             Object value;
                             while (!state.compareAndSet(value = state.getValue(),
                                     ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null,
@@ -433,7 +433,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                     try {
                         // Only debug builds may open the local preview; other builds get an error
                         // in state.
-                        if (!viewModel.debugBuild) {
+                        if (!viewModel.debugPairingEnabled) {
                             throw new IllegalStateException("Die lokale Vorschau ist nur in Debug-Builds verf\u00fcgbar.");
                         }
                         Pairing pairing = ((ScreenState) state.getValue()).pairing;
@@ -456,11 +456,11 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                             // Each attempt makes a fresh pairing id with the "debug-" prefix,
                             // which is the prefix the next-drop branch checks.
                             debugPairing = new ActivePairing(pendingPairing.name, "Testperson", "debug-" + UUID.randomUUID());
-                            drops = ListBuilders.listOf(new DropSummary("debug-consumed", "Testperson", MediaType.VIDEO,
+                            drops = ListBuilders.listOf(new DropItem("debug-consumed", "Testperson", MediaKind.VIDEO,
                                     instant.minusSeconds(600L),
-                                    new TimeWindow(instant.minusSeconds(300L), instant.plusSeconds(86100L)), 16));
+                                    new DropViewed(instant.minusSeconds(300L), instant.plusSeconds(86100L)), 16));
                         } while (!state.compareAndSet(expected,
-                                ScreenState.copy(current, false, null, null, null, debugPairing, InboxScreen.INSTANCE,
+                                ScreenState.copy(current, false, null, null, null, debugPairing, TimelineScreen.INSTANCE,
                                         drops, null, null, null, null, false, false, false, null, false, false, null,
                                         false, null, 1048463)));
                     } catch (RuntimeException e) {
@@ -511,7 +511,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                     return result;
                 }
                 case 22:
-                    ((ScreenViewModel) target).closeDrop();
+                    ((ScreenViewModel) target).returnToTimeline();
                     return result;
                 case 23: {
                     MainActivity mainActivity = (MainActivity) target;
@@ -548,7 +548,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                         throw null;
                     }
                     // The scope is cancelled and listening stopped before the channel is closed.
-                    ScopeUtils.cancel(coroutineScope, null);
+                    kotlinx.coroutines.CoroutineScopeKt.cancel(coroutineScope, null);
                     controller.stopListening();
                     ConnectionManager connectionManager = controller.connectionManager;
                     if (connectionManager == null) {

@@ -17,13 +17,13 @@ public final class ScreenContent implements ContentFunction {
     public final vm1 onAction;
     public final ValueProvider onRetry;
     public final StateHolder appLockFlow;
-    public final MutableValueHolder stateFlow;
+    public final StateCell stateFlow;
 
     /**
      * The parameter order differs from the field order: stateFlow comes before appLockFlow, and
      * caseIndex comes last.
      */
-    public ScreenContent(final ValueProvider onClose, final ScreenViewModel viewModel, final vm1 onAction, final ValueProvider onRetry, final MutableValueHolder stateFlow, final StateHolder appLockFlow, final int caseIndex) {
+    public ScreenContent(final ValueProvider onClose, final ScreenViewModel viewModel, final vm1 onAction, final ValueProvider onRetry, final StateCell stateFlow, final StateHolder appLockFlow, final int caseIndex) {
         this.caseIndex = caseIndex;
         this.onClose = onClose;
         this.viewModel = viewModel;
@@ -62,19 +62,19 @@ public final class ScreenContent implements ContentFunction {
                 if (composer.N(intValue & 0x1, (intValue & 0x3) != 0x2)) {
                     // A blocking state takes priority over everything else. Neither the screens
                     // nor the error and update dialogs below are drawn while it is set.
-                    if (((AppState)this.stateFlow.getValue()).blocking) {
+                    if (((ScreenState)this.stateFlow.getValue()).blocking) {
                         // On the normal paths, each V call is matched by one p(false), and nested
                         // checks close their own before the enclosing one does. Each branch passes
                         // a distinct constant to V.
                         composer.V(414201062);
-                        BlockingUi.content(((AppState)this.stateFlow.getValue()).blockingInfo, this.onClose, composer, 0);
+                        BlockingUi.content(((ScreenState)this.stateFlow.getValue()).blockingInfo, this.onClose, composer, 0);
                         composer.p(false);
                     }
                     else {
                         composer.V(414487099);
                         // The screen is compared in turn against the singleton INSTANCE values. A
                         // screen type not listed here ends in the final else.
-                        final Screen screen = ((AppState)this.stateFlow.getValue()).screen;
+                        final Screen screen = ((ScreenState)this.stateFlow.getValue()).screen;
                         // Marker that K() returns while nothing has been remembered yet; each callback
                         // below is a remembered method reference, rebuilt when the view model changes.
                         final SlotMarker empty = SlotMarkers.empty;
@@ -82,8 +82,8 @@ public final class ScreenContent implements ContentFunction {
                             composer.V(-540821983);
                             // Each state field is read through its own getValue() call instead of
                             // a shared local snapshot.
-                            final PairingInput pairingInput = ((AppState)this.stateFlow.getValue()).pairingInput;
-                            final String pairingMessage = ((AppState)this.stateFlow.getValue()).pairingMessage;
+                            final PairingInput pairingInput = ((ScreenState)this.stateFlow.getValue()).pairingInput;
+                            final String pairingMessage = ((ScreenState)this.stateFlow.getValue()).pairingMessage;
                             final boolean updateNameChanged = composer.h(this.viewModel);
                             Object updateNameRef = composer.K();
                             if (updateNameChanged || updateNameRef == empty) {
@@ -91,19 +91,19 @@ public final class ScreenContent implements ContentFunction {
                                 // parameter count. For example, updateName(String) takes one, so
                                 // FunctionRef1 gets 1; submitPairing() takes none, so FunctionRef0
                                 // gets 0.
-                                updateNameRef = new FunctionRef1(1, this.viewModel, ScreenViewModel.class, "updateName", "updateName(Ljava/lang/String;)V", 0, 4);
+                                updateNameRef = new ReferenceCallback(1, this.viewModel, ScreenViewModel.class, "updateName", "updateName(Ljava/lang/String;)V", 0, 4);
                                 composer.f0(updateNameRef);
                             }
                             final boolean updateCodeChanged = composer.h(this.viewModel);
                             Object updateCodeRef = composer.K();
                             if (updateCodeChanged || updateCodeRef == empty) {
-                                updateCodeRef = new FunctionRef1(1, this.viewModel, ScreenViewModel.class, "updateCode", "updateCode(Ljava/lang/String;)V", 0, 9);
+                                updateCodeRef = new ReferenceCallback(1, this.viewModel, ScreenViewModel.class, "updateCode", "updateCode(Ljava/lang/String;)V", 0, 9);
                                 composer.f0(updateCodeRef);
                             }
                             final boolean submitPairingChanged = composer.h(this.viewModel);
                             Object submitPairingRef = composer.K();
                             if (submitPairingChanged || submitPairingRef == empty) {
-                                submitPairingRef = new FunctionRef0(0, this.viewModel, ScreenViewModel.class, "submitPairing", "submitPairing()V", 0, 16);
+                                submitPairingRef = new ScreenAction(0, this.viewModel, ScreenViewModel.class, "submitPairing", "submitPairing()V", 0, 16);
                                 composer.f0(submitPairingRef);
                             }
                             PairingUi.content(pairingInput, pairingMessage, (vm1)updateNameRef, (vm1)updateCodeRef, (ValueProvider)submitPairingRef, composer, 0);
@@ -111,10 +111,10 @@ public final class ScreenContent implements ContentFunction {
                         }
                         else if (Strings.sameValue(screen, WaitingScreen.INSTANCE)) {
                             composer.V(414767432);
-                            final PairingStatus pairingStatus = ((AppState)this.stateFlow.getValue()).pairingStatus;
+                            final Pairing pairingStatus = ((ScreenState)this.stateFlow.getValue()).pairing;
                             // Only a PairingWaiting status draws the waiting screen. Any other
                             // status, including null, falls to the else branch.
-                            final PairingWaiting debugPairing = (PairingWaiting)(pairingStatus instanceof PairingWaiting ? pairingStatus : null);
+                            final PendingPairing debugPairing = (PendingPairing)(pairingStatus instanceof PendingPairing ? pairingStatus : null);
                             if (debugPairing != null) {
                                 composer.V(414894749);
                                 // This value comes from a view model field, not from the stateFlow
@@ -123,13 +123,13 @@ public final class ScreenContent implements ContentFunction {
                                 final boolean cancelWaitingChanged = composer.h(this.viewModel);
                                 Object cancelWaitingRef = composer.K();
                                 if (cancelWaitingChanged || cancelWaitingRef == empty) {
-                                    cancelWaitingRef = new FunctionRef0(0, this.viewModel, ScreenViewModel.class, "cancelWaiting", "cancelWaiting()V", 0, 18);
+                                    cancelWaitingRef = new ScreenAction(0, this.viewModel, ScreenViewModel.class, "cancelWaiting", "cancelWaiting()V", 0, 18);
                                     composer.f0(cancelWaitingRef);
                                 }
                                 final boolean completeDebugPairingChanged = composer.h(this.viewModel);
                                 Object completeDebugPairingRef = composer.K();
                                 if (completeDebugPairingChanged || completeDebugPairingRef == empty) {
-                                    completeDebugPairingRef = new FunctionRef0(0, this.viewModel, ScreenViewModel.class, "completeDebugPairing", "completeDebugPairing()V", 0, 19);
+                                    completeDebugPairingRef = new ScreenAction(0, this.viewModel, ScreenViewModel.class, "completeDebugPairing", "completeDebugPairing()V", 0, 19);
                                     composer.f0(completeDebugPairingRef);
                                 }
                                 StatusUi.waiting(debugPairing, debugPairingEnabled, (ValueProvider)cancelWaitingRef, (ValueProvider)completeDebugPairingRef, composer, 0);
@@ -150,17 +150,17 @@ public final class ScreenContent implements ContentFunction {
                         }
                         else if (Strings.sameValue(screen, TimelineScreen.INSTANCE)) {
                             composer.V(415442085);
-                            final PairingStatus pairingStatus = ((AppState)this.stateFlow.getValue()).pairingStatus;
+                            final Pairing pairingStatus = ((ScreenState)this.stateFlow.getValue()).pairing;
                             // The timeline needs a completed pairing. Without one, the else branch
                             // hands control to handleMissingSession.
-                            final PairingComplete cameraViewer = (PairingComplete)(pairingStatus instanceof PairingComplete ? pairingStatus : null);
+                            final ActivePairing cameraViewer = (ActivePairing)(pairingStatus instanceof ActivePairing ? pairingStatus : null);
                             if (cameraViewer != null) {
                                 composer.V(415561931);
-                                final List drops = ((AppState)this.stateFlow.getValue()).drops;
+                                final List drops = ((ScreenState)this.stateFlow.getValue()).drops;
                                 final boolean openSettingsChanged = composer.h(this.viewModel);
                                 Object openSettingsRef = composer.K();
                                 if (openSettingsChanged || openSettingsRef == empty) {
-                                    openSettingsRef = new FunctionRef0(0, this.viewModel, ScreenViewModel.class, "openSettings", "openSettings()V", 0, 20);
+                                    openSettingsRef = new ScreenAction(0, this.viewModel, ScreenViewModel.class, "openSettings", "openSettings()V", 0, 20);
                                     composer.f0(openSettingsRef);
                                 }
                                 final ValueProvider openSettings = (ValueProvider)openSettingsRef;
@@ -170,14 +170,14 @@ public final class ScreenContent implements ContentFunction {
                                     // The descriptor names the domain Drop type that openDrop
                                     // takes. Keep the name and descriptor in step with
                                     // ScreenViewModel if that method's parameters change.
-                                    openDropRef = new FunctionRef1(1, this.viewModel, ScreenViewModel.class, "openDrop", "openDrop(Lde/mellevex/litdrop/domain/Drop;)V", 0, 12);
+                                    openDropRef = new ReferenceCallback(1, this.viewModel, ScreenViewModel.class, "openDrop", "openDrop(Lde/mellevex/litdrop/domain/Drop;)V", 0, 12);
                                     composer.f0(openDropRef);
                                 }
                                 final vm1 openDrop = (vm1)openDropRef;
                                 final boolean openCameraChanged = composer.h(this.viewModel);
                                 Object openCameraRef = composer.K();
                                 if (openCameraChanged || openCameraRef == empty) {
-                                    openCameraRef = new FunctionRef0(0, this.viewModel, ScreenViewModel.class, "openCamera", "openCamera()V", 0, 21);
+                                    openCameraRef = new ScreenAction(0, this.viewModel, ScreenViewModel.class, "openCamera", "openCamera()V", 0, 21);
                                     composer.f0(openCameraRef);
                                 }
                                 DropUi.timeline(cameraViewer, drops, openSettings, openDrop, (ValueProvider)openCameraRef, composer, 0);
@@ -199,13 +199,13 @@ public final class ScreenContent implements ContentFunction {
                             final boolean returnToTimelineChanged = composer.h(this.viewModel);
                             Object returnToTimelineRef = composer.K();
                             if (returnToTimelineChanged || returnToTimelineRef == empty) {
-                                returnToTimelineRef = new FunctionRef0(0, this.viewModel, ScreenViewModel.class, "returnToTimeline", "returnToTimeline()V", 0, 22);
+                                returnToTimelineRef = new ScreenAction(0, this.viewModel, ScreenViewModel.class, "returnToTimeline", "returnToTimeline()V", 0, 22);
                                 composer.f0(returnToTimelineRef);
                             }
                             final boolean onMediaCapturedChanged = composer.h(this.viewModel);
                             Object onMediaCapturedRef = composer.K();
                             if (onMediaCapturedChanged || onMediaCapturedRef == empty) {
-                                onMediaCapturedRef = new FunctionRef1(1, this.viewModel, ScreenViewModel.class, "onMediaCaptured", "onMediaCaptured(Lde/mellevex/litdrop/domain/CapturedMedia;)V", 0, 5);
+                                onMediaCapturedRef = new ReferenceCallback(1, this.viewModel, ScreenViewModel.class, "onMediaCaptured", "onMediaCaptured(Lde/mellevex/litdrop/domain/CapturedMedia;)V", 0, 5);
                                 composer.f0(onMediaCapturedRef);
                             }
                             final boolean setTransientMessageChanged = composer.h(this.viewModel);
@@ -214,7 +214,7 @@ public final class ScreenContent implements ContentFunction {
                                 // setTransientMessage is also wrapped in the viewer branch, with a
                                 // different trailing argument. The two references are created and
                                 // stored separately.
-                                setTransientMessageRef = new FunctionRef1(1, this.viewModel, ScreenViewModel.class, "setTransientMessage", "setTransientMessage(Ljava/lang/String;)V", 0, 6);
+                                setTransientMessageRef = new ReferenceCallback(1, this.viewModel, ScreenViewModel.class, "setTransientMessage", "setTransientMessage(Ljava/lang/String;)V", 0, 6);
                                 composer.f0(setTransientMessageRef);
                             }
                             CameraUi.content((ValueProvider)returnToTimelineRef, (vm1)onMediaCapturedRef, (vm1)setTransientMessageRef, composer, 0);
@@ -222,18 +222,18 @@ public final class ScreenContent implements ContentFunction {
                         }
                         else if (Strings.sameValue(screen, ReviewScreen.INSTANCE)) {
                             composer.V(416394126);
-                            final MediaItem capture = ((AppState)this.stateFlow.getValue()).capture;
+                            final MediaItem capture = ((ScreenState)this.stateFlow.getValue()).capture;
                             // A review screen without a captured item is passed to
                             // handleMissingCapture instead of being drawn.
                             if (capture != null) {
                                 composer.V(416487715);
-                                final boolean sending = ((AppState)this.stateFlow.getValue()).sending;
+                                final boolean sending = ((ScreenState)this.stateFlow.getValue()).sending;
                                 final boolean addTextOverlayChanged = composer.h(this.viewModel);
                                 Object addTextOverlayRef = composer.K();
                                 if (addTextOverlayChanged || addTextOverlayRef == empty) {
                                     // The descriptor shows that addTextOverlay returns a String,
                                     // so this provider yields that value rather than nothing.
-                                    addTextOverlayRef = new FunctionRef0(0, this.viewModel, ScreenViewModel.class, "addTextOverlay", "addTextOverlay()Ljava/lang/String;", 0, 5);
+                                    addTextOverlayRef = new ScreenAction(0, this.viewModel, ScreenViewModel.class, "addTextOverlay", "addTextOverlay()Ljava/lang/String;", 0, 5);
                                     composer.f0(addTextOverlayRef);
                                 }
                                 final boolean updateTextOverlayChanged = composer.h(this.viewModel);
@@ -249,25 +249,25 @@ public final class ScreenContent implements ContentFunction {
                                 final boolean removeTextOverlayChanged = composer.h(this.viewModel);
                                 Object removeTextOverlayRef = composer.K();
                                 if (removeTextOverlayChanged || removeTextOverlayRef == empty) {
-                                    removeTextOverlayRef = new FunctionRef1(1, this.viewModel, ScreenViewModel.class, "removeTextOverlay", "removeTextOverlay(Ljava/lang/String;)V", 0, 7);
+                                    removeTextOverlayRef = new ReferenceCallback(1, this.viewModel, ScreenViewModel.class, "removeTextOverlay", "removeTextOverlay(Ljava/lang/String;)V", 0, 7);
                                     composer.f0(removeTextOverlayRef);
                                 }
                                 final boolean updatePhotoFilterChanged = composer.h(this.viewModel);
                                 Object updatePhotoFilterRef = composer.K();
                                 if (updatePhotoFilterChanged || updatePhotoFilterRef == empty) {
-                                    updatePhotoFilterRef = new FunctionRef1(1, this.viewModel, ScreenViewModel.class, "updatePhotoFilter", "updatePhotoFilter(Lde/mellevex/litdrop/domain/PhotoFilter;)V", 0, 8);
+                                    updatePhotoFilterRef = new ReferenceCallback(1, this.viewModel, ScreenViewModel.class, "updatePhotoFilter", "updatePhotoFilter(Lde/mellevex/litdrop/domain/PhotoFilter;)V", 0, 8);
                                     composer.f0(updatePhotoFilterRef);
                                 }
                                 final boolean discardCaptureChanged = composer.h(this.viewModel);
                                 Object discardCaptureRef = composer.K();
                                 if (discardCaptureChanged || discardCaptureRef == empty) {
-                                    discardCaptureRef = new FunctionRef0(0, this.viewModel, ScreenViewModel.class, "discardCapture", "discardCapture()V", 0, 6);
+                                    discardCaptureRef = new ScreenAction(0, this.viewModel, ScreenViewModel.class, "discardCapture", "discardCapture()V", 0, 6);
                                     composer.f0(discardCaptureRef);
                                 }
                                 final boolean sendCaptureChanged = composer.h(this.viewModel);
                                 Object sendCaptureRef = composer.K();
                                 if (sendCaptureChanged || sendCaptureRef == empty) {
-                                    sendCaptureRef = new FunctionRef0(0, this.viewModel, ScreenViewModel.class, "sendCapture", "sendCapture()V", 0, 7);
+                                    sendCaptureRef = new ScreenAction(0, this.viewModel, ScreenViewModel.class, "sendCapture", "sendCapture()V", 0, 7);
                                     composer.f0(sendCaptureRef);
                                 }
                                 ReviewUi.content(capture, sending, (ValueProvider)addTextOverlayRef, (Callback4)updateTextOverlayRef, (vm1)removeTextOverlayRef, (vm1)updatePhotoFilterRef, (ValueProvider)discardCaptureRef, (ValueProvider)sendCaptureRef, composer, 0);
@@ -284,34 +284,34 @@ public final class ScreenContent implements ContentFunction {
                         }
                         else if (Strings.sameValue(screen, ViewerScreen.INSTANCE)) {
                             composer.V(417319538);
-                            final String viewedId = ((AppState)this.stateFlow.getValue()).viewedId;
+                            final String viewedId = ((ScreenState)this.stateFlow.getValue()).viewedId;
                             // media is null when viewedId is null or when mediaById has no entry
                             // for it.
-                            final MediaItem media = (MediaItem)((viewedId != null) ? ((AppState)this.stateFlow.getValue()).mediaById.get(viewedId) : null);
-                            final int index = ListLookup.indexOf(((AppState)this.stateFlow.getValue()).viewerIds, ((AppState)this.stateFlow.getValue()).viewedId);
+                            final MediaItem media = (MediaItem)((viewedId != null) ? ((ScreenState)this.stateFlow.getValue()).mediaById.get(viewedId) : null);
+                            final int index = ListLookup.indexOf(((ScreenState)this.stateFlow.getValue()).viewerIds, ((ScreenState)this.stateFlow.getValue()).viewedId);
                             // The viewer is shown while its id is listed and the media is present or still loading.
-                            if (index >= 0 && (media != null || ((AppState)this.stateFlow.getValue()).mediaLoading)) {
+                            if (index >= 0 && (media != null || ((ScreenState)this.stateFlow.getValue()).mediaLoading)) {
                                 composer.V(417577427);
-                                final boolean viewerBusy = ((AppState)this.stateFlow.getValue()).viewerBusy;
+                                final boolean viewerBusy = ((ScreenState)this.stateFlow.getValue()).replay;
                                 // size and index both come from viewerIds, but through separate
                                 // getValue() reads.
-                                final int size = ((AppState)this.stateFlow.getValue()).viewerIds.size();
+                                final int size = ((ScreenState)this.stateFlow.getValue()).viewerIds.size();
                                 final boolean closeViewerChanged = composer.h(this.viewModel);
                                 Object closeViewerRef = composer.K();
                                 if (closeViewerChanged || closeViewerRef == empty) {
-                                    closeViewerRef = new FunctionRef0(0, this.viewModel, ScreenViewModel.class, "closeViewer", "closeViewer()V", 0, 8);
+                                    closeViewerRef = new ScreenAction(0, this.viewModel, ScreenViewModel.class, "closeViewer", "closeViewer()V", 0, 8);
                                     composer.f0(closeViewerRef);
                                 }
                                 final boolean advanceViewerChanged = composer.h(this.viewModel);
                                 Object advanceViewerRef = composer.K();
                                 if (advanceViewerChanged || advanceViewerRef == empty) {
-                                    advanceViewerRef = new FunctionRef0(0, this.viewModel, ScreenViewModel.class, "advanceViewer", "advanceViewer()V", 0, 9);
+                                    advanceViewerRef = new ScreenAction(0, this.viewModel, ScreenViewModel.class, "advanceViewer", "advanceViewer()V", 0, 9);
                                     composer.f0(advanceViewerRef);
                                 }
                                 final boolean setTransientMessageChanged = composer.h(this.viewModel);
                                 Object setTransientMessageRef = composer.K();
                                 if (setTransientMessageChanged || setTransientMessageRef == empty) {
-                                    setTransientMessageRef = new FunctionRef1(1, this.viewModel, ScreenViewModel.class, "setTransientMessage", "setTransientMessage(Ljava/lang/String;)V", 0, 10);
+                                    setTransientMessageRef = new ReferenceCallback(1, this.viewModel, ScreenViewModel.class, "setTransientMessage", "setTransientMessage(Ljava/lang/String;)V", 0, 10);
                                     composer.f0(setTransientMessageRef);
                                 }
                                 // The index is known to be non-negative here because of the check
@@ -323,7 +323,7 @@ public final class ScreenContent implements ContentFunction {
                                 composer.V(418128018);
                                 // The effect is started with the current viewedId as its key, so a
                                 // null id is passed through as the key unchanged.
-                                final String effectKey = ((AppState)this.stateFlow.getValue()).viewedId;
+                                final String effectKey = ((ScreenState)this.stateFlow.getValue()).viewedId;
                                 final boolean viewerEffectChanged = composer.h(this.viewModel);
                                 Object viewerEffect = composer.K();
                                 if (viewerEffectChanged || viewerEffect == empty) {
@@ -339,21 +339,21 @@ public final class ScreenContent implements ContentFunction {
                         }
                         else if (Strings.sameValue(screen, SettingsScreen.INSTANCE)) {
                             composer.V(418394060);
-                            final PairingStatus pairingStatus = ((AppState)this.stateFlow.getValue()).pairingStatus;
+                            final Pairing pairingStatus = ((ScreenState)this.stateFlow.getValue()).pairing;
                             // Settings need a completed pairing, just as the timeline does.
                             // Otherwise handleMissingSession is called.
-                            final PairingComplete settingsViewer = (PairingComplete)(pairingStatus instanceof PairingComplete ? pairingStatus : null);
+                            final ActivePairing settingsViewer = (ActivePairing)(pairingStatus instanceof ActivePairing ? pairingStatus : null);
                             if (settingsViewer != null) {
                                 composer.V(418513906);
-                                final boolean appLockSupported = ((AppState)this.stateFlow.getValue()).appLockSupported;
-                                final boolean checkingForUpdates = ((AppState)this.stateFlow.getValue()).checkingForUpdates;
+                                final boolean appLockSupported = ((ScreenState)this.stateFlow.getValue()).appLockEnabled;
+                                final boolean checkingForUpdates = ((ScreenState)this.stateFlow.getValue()).pushEnabled;
                                 // The flow value is cast to Boolean and unboxed into a primitive,
                                 // so a null value here would throw NullPointerException.
                                 final boolean appLockEnabled = (Boolean)this.appLockFlow.getValue();
                                 final boolean returnToTimelineChanged = composer.h(this.viewModel);
                                 Object returnToTimelineRef = composer.K();
                                 if (returnToTimelineChanged || returnToTimelineRef == empty) {
-                                    returnToTimelineRef = new FunctionRef0(0, this.viewModel, ScreenViewModel.class, "returnToTimeline", "returnToTimeline()V", 0, 10);
+                                    returnToTimelineRef = new ScreenAction(0, this.viewModel, ScreenViewModel.class, "returnToTimeline", "returnToTimeline()V", 0, 10);
                                     composer.f0(returnToTimelineRef);
                                 }
                                 final boolean setAppLockEnabledChanged = composer.h(this.viewModel);
@@ -361,19 +361,19 @@ public final class ScreenContent implements ContentFunction {
                                 if (setAppLockEnabledChanged || setAppLockEnabledRef == empty) {
                                     // The descriptor (Z)V means setAppLockEnabled takes a boolean,
                                     // which is why it is wrapped as a one-argument reference.
-                                    setAppLockEnabledRef = new FunctionRef1(1, this.viewModel, ScreenViewModel.class, "setAppLockEnabled", "setAppLockEnabled(Z)V", 0, 11);
+                                    setAppLockEnabledRef = new ReferenceCallback(1, this.viewModel, ScreenViewModel.class, "setAppLockEnabled", "setAppLockEnabled(Z)V", 0, 11);
                                     composer.f0(setAppLockEnabledRef);
                                 }
                                 final boolean checkForUpdatesChanged = composer.h(this.viewModel);
                                 Object checkForUpdatesRef = composer.K();
                                 if (checkForUpdatesChanged || checkForUpdatesRef == empty) {
-                                    checkForUpdatesRef = new FunctionRef0(0, this.viewModel, ScreenViewModel.class, "checkForUpdatesManually", "checkForUpdatesManually()V", 0, 11);
+                                    checkForUpdatesRef = new ScreenAction(0, this.viewModel, ScreenViewModel.class, "checkForUpdatesManually", "checkForUpdatesManually()V", 0, 11);
                                     composer.f0(checkForUpdatesRef);
                                 }
                                 final boolean unpairChanged = composer.h(this.viewModel);
                                 Object unpairRef = composer.K();
                                 if (unpairChanged || unpairRef == empty) {
-                                    unpairRef = new FunctionRef0(0, this.viewModel, ScreenViewModel.class, "unpair", "unpair()V", 0, 12);
+                                    unpairRef = new ScreenAction(0, this.viewModel, ScreenViewModel.class, "unpair", "unpair()V", 0, 12);
                                     composer.f0(unpairRef);
                                 }
                                 // onAction is passed straight through from the constructor and is
@@ -400,13 +400,13 @@ public final class ScreenContent implements ContentFunction {
                         // The dialogs are drawn after the screen so that they sit on top of
                         // whichever screen was chosen. A transient error takes priority, so the
                         // update dialog never appears alongside it.
-                        final String transientError = ((AppState)this.stateFlow.getValue()).transientError;
+                        final String transientError = ((ScreenState)this.stateFlow.getValue()).transientError;
                         if (transientError != null) {
                             composer.V(419442976);
                             final boolean clearTransientErrorChanged = composer.h(this.viewModel);
                             Object clearTransientErrorRef = composer.K();
                             if (clearTransientErrorChanged || clearTransientErrorRef == empty) {
-                                clearTransientErrorRef = new FunctionRef0(0, this.viewModel, ScreenViewModel.class, "clearTransientError", "clearTransientError()V", 0, 13);
+                                clearTransientErrorRef = new ScreenAction(0, this.viewModel, ScreenViewModel.class, "clearTransientError", "clearTransientError()V", 0, 13);
                                 composer.f0(clearTransientErrorRef);
                             }
                             // The title and body are cached content lambdas. One captures the view
@@ -419,21 +419,21 @@ public final class ScreenContent implements ContentFunction {
                             composer.V(419868265);
                             // The update dialog is shown only when there is no transient error and
                             // an update is available. With neither, the branch draws nothing.
-                            final UpdateInfo availableUpdate = ((AppState)this.stateFlow.getValue()).availableUpdate;
+                            final UpdateInfo availableUpdate = ((ScreenState)this.stateFlow.getValue()).availableUpdate;
                             if (availableUpdate != null) {
                                 composer.V(419960924);
-                                final boolean updateInProgress = ((AppState)this.stateFlow.getValue()).updateInProgress;
+                                final boolean updateInProgress = ((ScreenState)this.stateFlow.getValue()).downloading;
                                 final boolean dismissUpdateChanged = composer.h(this.viewModel);
                                 Object dismissUpdateRef = composer.K();
                                 if (dismissUpdateChanged || dismissUpdateRef == empty) {
-                                    dismissUpdateRef = new FunctionRef0(0, this.viewModel, ScreenViewModel.class, "dismissUpdate", "dismissUpdate()V", 0, 15);
+                                    dismissUpdateRef = new ScreenAction(0, this.viewModel, ScreenViewModel.class, "dismissUpdate", "dismissUpdate()V", 0, 15);
                                     composer.f0(dismissUpdateRef);
                                 }
                                 final ValueProvider dismissUpdate = (ValueProvider)dismissUpdateRef;
                                 final boolean skipUpdateChanged = composer.h(this.viewModel);
                                 Object skipUpdateRef = composer.K();
                                 if (skipUpdateChanged || skipUpdateRef == empty) {
-                                    skipUpdateRef = new FunctionRef0(0, this.viewModel, ScreenViewModel.class, "skipUpdate", "skipUpdate()V", 0, 17);
+                                    skipUpdateRef = new ScreenAction(0, this.viewModel, ScreenViewModel.class, "skipUpdate", "skipUpdate()V", 0, 17);
                                     composer.f0(skipUpdateRef);
                                 }
                                 // onRetry comes straight from the constructor. Dismiss and skip

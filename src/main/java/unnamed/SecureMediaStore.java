@@ -71,7 +71,7 @@ public final class SecureMediaStore {
         try {
             return encryptMediaOrThrow(source, publicKeyMaterial);
         } catch (Exception e) {
-            Logger2.log("Medium konnte nicht Ende-zu-Ende verschlüsselt werden.", e);
+            Logger2.error("Medium konnte nicht Ende-zu-Ende verschlüsselt werden.", e);
             return null;
         }
     }
@@ -117,7 +117,7 @@ public final class SecureMediaStore {
             // Runs on any failure, including a tag mismatch. No file with the requested name is
             // left behind after a failed decrypt.
             destination.delete();
-            Logger2.log("Drop konnte nicht entschlüsselt werden.", e);
+            Logger2.error("Drop konnte nicht entschlüsselt werden.", e);
         }
     }
 
@@ -188,7 +188,7 @@ public final class SecureMediaStore {
                 Arrays.fill(sharedSecret, (byte) 0);
             }
         } catch (Exception e) {
-            Logger2.log("Gemeinsamer Medienschlüssel konnte nicht abgeleitet werden.", e);
+            Logger2.error("Gemeinsamer Medienschlüssel konnte nicht abgeleitet werden.", e);
             return null;
         }
     }
@@ -229,7 +229,7 @@ public final class SecureMediaStore {
             }
             return keyPair;
         } catch (Exception e) {
-            Logger2.log("Geräteschlüsselpaar konnte nicht bereitgestellt werden.", e);
+            Logger2.error("Geräteschlüsselpaar konnte nicht bereitgestellt werden.", e);
             return null;
         }
     }
@@ -247,7 +247,7 @@ public final class SecureMediaStore {
             System.arraycopy(ciphertext, 0, combined, iv.length, ciphertext.length);
             return Base64.encodeToString(combined, Base64.NO_WRAP);
         } catch (Exception e) {
-            Logger2.log("Geräteschlüssel konnte nicht geschützt werden.", e);
+            Logger2.error("Geräteschlüssel konnte nicht geschützt werden.", e);
             return null;
         }
     }
@@ -267,7 +267,7 @@ public final class SecureMediaStore {
             );
             return cipher.doFinal(Arrays.copyOfRange(combined, IV_SIZE, combined.length));
         } catch (Exception e) {
-            Logger2.log("Geräteschlüssel konnte nicht entschlüsselt werden.", e);
+            Logger2.error("Geräteschlüssel konnte nicht entschlüsselt werden.", e);
             return null;
         }
     }
@@ -293,7 +293,7 @@ public final class SecureMediaStore {
                     .build());
             return generator.generateKey();
         } catch (Exception e) {
-            Logger2.log("Schlüsselverschlüsselung ist nicht verfügbar.", e);
+            Logger2.error("Schlüsselverschlüsselung ist nicht verfügbar.", e);
             return null;
         }
     }

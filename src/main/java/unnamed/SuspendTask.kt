@@ -15,7 +15,7 @@ suspend fun runSuspendTask(payload:Any?,caseIndex:Int):Any?{
 
         1->{
             val suspendCall=payload as ValueSource
-            suspendCall.load()
+            suspendCall.get()
         }
 
         2->{

@@ -1,3 +1,5 @@
+@file:JvmName("TextBarRenderer")
+
 package unnamed
 
 import android.graphics.Bitmap
@@ -62,9 +64,9 @@ fun drawTextBar(canvas:Canvas,width:Int,height:Int,text:String,mediumSize:Float)
 
         val widthValue=width.toFloat()
         val heightValue=height.toFloat()
-        // The smaller of the width-based and height-based sizes wins, never below 12. For example,
-        // 1920x1080 gives min(72.96, 64.8) = 64.8.
-        val fontSize=min(widthValue*0.038f,height.toFloat()*0.060f).coerceAtLeast(12f)
+        // The smaller of 3.8% of the height and 6% of the width, never below 12, as the editor's
+        // preview sizes it. For example, 1080x1920 gives min(72.96, 64.8) = 64.8.
+        val fontSize=min(heightValue*0.038f,widthValue*0.060f).coerceAtLeast(12f)
         // At least 1, so the layout always gets a positive width even on very narrow canvases.
         val textWidth=(widthValue*0.90f).toInt().coerceAtLeast(1)
 

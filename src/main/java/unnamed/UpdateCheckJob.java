@@ -63,7 +63,7 @@ public final class UpdateCheckJob extends h64 implements ContentFunction {
         switch (i) {
             case 0:
                 ResultUtils.throwOnFailure(obj);
-                screenViewModel.clearError(null);
+                screenViewModel.showMessage(null);
                 return unit;
             case 1:
                 UpdatePrefs updatePrefs = screenViewModel.prefs;
@@ -108,7 +108,7 @@ public final class UpdateCheckJob extends h64 implements ContentFunction {
                         // A null result leaves the state untouched, so the automatic check shows
                         // no message.
                         if (fetchUpdate != null) {
-                            l04 mutableStateFlow = screenViewModel.uiState;
+                            StateCell mutableStateFlow = screenViewModel.state;
                             Object value;
                             ScreenState screenState;
                             // Compare-and-set loop: recompute from the latest value and retry if
@@ -116,7 +116,7 @@ public final class UpdateCheckJob extends h64 implements ContentFunction {
                             do {
                                 value = mutableStateFlow.getValue();
                                 screenState = ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null, null, null, null, false, false, false, null, false, false, fetchUpdate, false, null, 917503);
-                            } while (!mutableStateFlow.h(value, screenState));
+                            } while (!mutableStateFlow.compareAndSet(value, screenState));
                         }
                     }
                 } catch (Exception e) {
@@ -128,29 +128,29 @@ public final class UpdateCheckJob extends h64 implements ContentFunction {
                 try {
                     // Null is passed here, so a version the user ignored is still offered.
                     UpdateInfo fetchUpdate2 = screenViewModel.checker.fetchUpdate(null);
-                    l04 mutableStateFlow2 = screenViewModel.uiState;
+                    StateCell mutableStateFlow2 = screenViewModel.state;
                     Object value2;
                     ScreenState screenState3;
                     do {
                         value2 = mutableStateFlow2.getValue();
                         String str2 = fetchUpdate2 == null ? "Du bist auf dem neuesten Stand." : null;
                         screenState3 = ScreenState.copy((ScreenState) value2, false, null, null, null, null, null, null, null, null, null, null, false, false, false, str2, false, false, fetchUpdate2, false, null, 901119);
-                    } while (!mutableStateFlow2.h(value2, screenState3));
+                    } while (!mutableStateFlow2.compareAndSet(value2, screenState3));
                 } catch (Exception e2) {
                     Log.e("LitDrop", "Manual update check failed", e2);
                     // On failure the message carries the error text and the update info becomes
                     // null.
-                    l04 mutableStateFlow3 = screenViewModel.uiState;
+                    StateCell mutableStateFlow3 = screenViewModel.state;
                     Object value3;
                     ScreenState screenState5;
                     do {
                         value3 = mutableStateFlow3.getValue();
-                        String str3 = "Updateprüfung fehlgeschlagen: " + ScreenViewModel.describe(e2);
+                        String str3 = "Updateprüfung fehlgeschlagen: " + ScreenViewModel.describeError(e2);
                         screenState5 = ScreenState.copy((ScreenState) value3, false, null, null, null, null, null, null, null, null, null, null, false, false, false, str3, false, false, null, false, null, 1032191);
-                    } while (!mutableStateFlow3.h(value3, screenState5));
+                    } while (!mutableStateFlow3.compareAndSet(value3, screenState5));
                 } finally {
                     // Runs on success and on failure, so loading always ends false.
-                    screenViewModel.loading.j(null, Boolean.FALSE);
+                    screenViewModel.updateCheckRunning.updateState(null, Boolean.FALSE);
                 }
                 return unit;
         }

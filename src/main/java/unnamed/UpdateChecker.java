@@ -10,6 +10,8 @@ import java.net.URL;
 import java.security.MessageDigest;
 import java.util.Locale;
 
+import kotlin.text.Charsets;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -108,7 +110,7 @@ public final class UpdateChecker {
             final UpdateInfo manifest =
                     parseManifest(new JSONObject(new String(body, Charsets.UTF_8)));
             return manifest.buildNumber > 31 &&
-                    !manifest.channel.equals(installedVersion) ? manifest : null;
+                    !manifest.version.equals(installedVersion) ? manifest : null;
         } catch (Exception error) {
             throw new IOException("Updateprüfung ist fehlgeschlagen.", error);
         } finally {

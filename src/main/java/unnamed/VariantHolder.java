@@ -45,7 +45,7 @@ import java.util.regex.Matcher;
  * on it. Only onSuccess, onFailure and toString check kind. Every other method just casts, so
  * calling a method meant for a different kind throws ClassCastException.
  */
-public class VariantHolder implements GlObjectsSource, ResultCallback, Matcher2, EmojiHandler, PositionSource, ClientFactory, AgingPolicy {
+public class VariantHolder implements GlObjectsSource, FutureCallback, SegmentFinder, EmojiHandler, PositionSource, ClientFactory, AgingPolicy {
 
     public final int kind;
     public Object primary;
@@ -134,7 +134,7 @@ public class VariantHolder implements GlObjectsSource, ResultCallback, Matcher2,
      * Iterating a CopyOnWriteArrayList works on a snapshot, so the list may change while callbacks
      * are iterated.
      */
-    public VariantHolder(ViewState viewState) {
+    public VariantHolder(FragmentManager viewState) {
         this.kind = 18;
         this.primary = new CopyOnWriteArrayList<>();
         this.secondary = viewState;
@@ -581,7 +581,7 @@ public class VariantHolder implements GlObjectsSource, ResultCallback, Matcher2,
     public void onFailure(Throwable cause) {
         switch (this.kind) {
             case 7: {
-                int currentTargets = ((OutputConfig) this.primary).targets;
+                int currentTargets = ((OutConfig) this.primary).targets;
                 if (currentTargets == 2 && cause instanceof CancellationException) {
                     Log2.debug("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                 } else {
@@ -693,7 +693,7 @@ public class VariantHolder implements GlObjectsSource, ResultCallback, Matcher2,
                 output.remove(element);
             } else {
                 count++;
-                cache.put(count, key);
+                cache.put(key, count);
             }
         }
     }
@@ -703,15 +703,15 @@ public class VariantHolder implements GlObjectsSource, ResultCallback, Matcher2,
      * opened at t with end t+10 min, at t+10 min it becomes RepeatWindow(t, t+24 h). Any
      * RuntimeException is reported and null is returned, so callers must handle null.
      */
-    public DropState expireReplayWindow(DropState drop, Instant clock) {
+    public DropItem expireReplayWindow(DropItem drop, Instant clock) {
         try {
             DropStatus state = drop.status;
-            OpenedWindow opened = state instanceof OpenedWindow ? (OpenedWindow) state : null;
-            if (opened == null || clock.isBefore(opened.end)) {
+            DropRetryWindow opened = state instanceof DropRetryWindow ? (DropRetryWindow) state : null;
+            if (opened == null || clock.isBefore(opened.deadline)) {
                 return drop;
             }
-            Instant start = opened.start;
-            return DropState.withStatus(drop, new RepeatWindow(start, Objects.requireNonNull(start.plus((Duration) this.secondary))));
+            Instant start = opened.viewedAt;
+            return DropItem.withStatus(drop, new DropViewed(start, Objects.requireNonNull(start.plus((Duration) this.secondary))));
         } catch (RuntimeException ex) {
             ErrorReporter.report("Der Wiederholungstimer konnte nicht ausgewertet werden.", ex);
             return null;
@@ -722,20 +722,20 @@ public class VariantHolder implements GlObjectsSource, ResultCallback, Matcher2,
      * Needs an OpenedWindow with clock strictly before its end, and gives the same RepeatWindow as
      * expiry would. Failures are reported and null is returned.
      */
-    public DropState update(DropState drop, Instant clock) {
+    public DropItem update(DropItem drop, Instant clock) {
         try {
             DropStatus state = drop.status;
-            OpenedWindow opened = state instanceof OpenedWindow ? (OpenedWindow) state : null;
+            DropRetryWindow opened = state instanceof DropRetryWindow ? (DropRetryWindow) state : null;
             if (opened == null) {
                 throw new IllegalStateException("Für diesen Drop ist keine Wiederholung verfügbar.");
             }
-            if (!clock.isBefore(opened.end)) {
+            if (!clock.isBefore(opened.deadline)) {
                 throw new IllegalArgumentException("Das Wiederholungsfenster ist abgelaufen.");
             }
-            Instant start = opened.start;
+            Instant start = opened.viewedAt;
             Instant end = Objects.requireNonNull(start.plus((Duration) this.secondary));
-            RepeatWindow newWindow = new RepeatWindow(start, end);
-            return DropState.withStatus(drop, newWindow);
+            DropViewed newWindow = new DropViewed(start, end);
+            return DropItem.withStatus(drop, newWindow);
         } catch (RuntimeException ex) {
             ErrorReporter.report("Die Wiederholung konnte nicht verbraucht werden.", ex);
             return null;
@@ -746,14 +746,14 @@ public class VariantHolder implements GlObjectsSource, ResultCallback, Matcher2,
      * Only an UnopenedDrop may be opened. The window runs from clock to clock plus primary, e.g. t
      * to t+10 min for kind 6.
      */
-    public DropState recordFirstView(DropState drop, Instant clock) {
+    public DropItem recordFirstView(DropItem drop, Instant clock) {
         try {
-            if (!(drop.status instanceof UnopenedDrop)) {
+            if (!(drop.status instanceof DropUnseen)) {
                 throw new IllegalArgumentException("Nur ein ungeöffneter Drop darf erstmals geschlossen werden.");
             }
             Instant end = Objects.requireNonNull(clock.plus((Duration) this.primary));
-            OpenedWindow opened = new OpenedWindow(clock, end);
-            return DropState.withStatus(drop, opened);
+            DropRetryWindow opened = new DropRetryWindow(clock, end);
+            return DropItem.withStatus(drop, opened);
         } catch (RuntimeException ex) {
             ErrorReporter.report("Der erste Ansichtsstatus konnte nicht gespeichert werden.", ex);
             return null;
@@ -818,7 +818,7 @@ public class VariantHolder implements GlObjectsSource, ResultCallback, Matcher2,
      * The parent, if any, is always told true, whatever this call received.
      */
     public void onAccountSelected(boolean recursive) {
-        PlaybackState state = ((ViewState) this.secondary).parent;
+        Fragment state = ((FragmentManager) this.secondary).parent;
         if (state != null) {
             state.getManager().dispatcher.onAccountSelected(true);
         }
@@ -837,9 +837,9 @@ public class VariantHolder implements GlObjectsSource, ResultCallback, Matcher2,
 
     // Forwards to the parent's dispatcher first, then to the registered callbacks.
     public void onEventG(boolean recursive) {
-        ViewState manager = (ViewState) this.secondary;
+        FragmentManager manager = (FragmentManager) this.secondary;
         MainActivity mainActivity = manager.host.activity;
-        PlaybackState state = manager.parent;
+        Fragment state = manager.parent;
         if (state != null) {
             state.getManager().dispatcher.onEventG(true);
         }
@@ -857,7 +857,7 @@ public class VariantHolder implements GlObjectsSource, ResultCallback, Matcher2,
     }
 
     public void notifyCreated(boolean recursive) {
-        PlaybackState state = ((ViewState) this.secondary).parent;
+        Fragment state = ((FragmentManager) this.secondary).parent;
         if (state != null) {
             state.getManager().dispatcher.notifyCreated(true);
         }
@@ -875,7 +875,7 @@ public class VariantHolder implements GlObjectsSource, ResultCallback, Matcher2,
     }
 
     public void onEventT(boolean recursive) {
-        PlaybackState state = ((ViewState) this.secondary).parent;
+        Fragment state = ((FragmentManager) this.secondary).parent;
         if (state != null) {
             state.getManager().dispatcher.onEventT(true);
         }
@@ -893,7 +893,7 @@ public class VariantHolder implements GlObjectsSource, ResultCallback, Matcher2,
     }
 
     public void onSpinnerSelected(boolean recursive) {
-        PlaybackState state = ((ViewState) this.secondary).parent;
+        Fragment state = ((FragmentManager) this.secondary).parent;
         if (state != null) {
             state.getManager().dispatcher.onSpinnerSelected(true);
         }
@@ -911,9 +911,9 @@ public class VariantHolder implements GlObjectsSource, ResultCallback, Matcher2,
     }
 
     public void doSomething(boolean recursive) {
-        ViewState manager = (ViewState) this.secondary;
+        FragmentManager manager = (FragmentManager) this.secondary;
         MainActivity mainActivity = manager.host.activity;
-        PlaybackState state = manager.parent;
+        Fragment state = manager.parent;
         if (state != null) {
             state.getManager().dispatcher.doSomething(true);
         }
@@ -931,7 +931,7 @@ public class VariantHolder implements GlObjectsSource, ResultCallback, Matcher2,
     }
 
     public void notifyPaused(boolean recursive) {
-        PlaybackState state = ((ViewState) this.secondary).parent;
+        Fragment state = ((FragmentManager) this.secondary).parent;
         if (state != null) {
             state.getManager().dispatcher.notifyPaused(true);
         }
@@ -949,7 +949,7 @@ public class VariantHolder implements GlObjectsSource, ResultCallback, Matcher2,
     }
 
     public void notifyStopped(boolean recursive) {
-        PlaybackState state = ((ViewState) this.secondary).parent;
+        Fragment state = ((FragmentManager) this.secondary).parent;
         if (state != null) {
             state.getManager().dispatcher.notifyStopped(true);
         }
@@ -967,7 +967,7 @@ public class VariantHolder implements GlObjectsSource, ResultCallback, Matcher2,
     }
 
     public void onEvent(boolean recursive) {
-        PlaybackState state = ((ViewState) this.secondary).parent;
+        Fragment state = ((FragmentManager) this.secondary).parent;
         if (state != null) {
             state.getManager().dispatcher.onEvent(true);
         }
@@ -985,7 +985,7 @@ public class VariantHolder implements GlObjectsSource, ResultCallback, Matcher2,
     }
 
     public void handleClick(boolean recursive) {
-        PlaybackState state = ((ViewState) this.secondary).parent;
+        Fragment state = ((FragmentManager) this.secondary).parent;
         if (state != null) {
             state.getManager().dispatcher.handleClick(true);
         }
@@ -1003,7 +1003,7 @@ public class VariantHolder implements GlObjectsSource, ResultCallback, Matcher2,
     }
 
     public void notifyStarted(boolean recursive) {
-        PlaybackState state = ((ViewState) this.secondary).parent;
+        Fragment state = ((FragmentManager) this.secondary).parent;
         if (state != null) {
             state.getManager().dispatcher.notifyStarted(true);
         }
@@ -1021,7 +1021,7 @@ public class VariantHolder implements GlObjectsSource, ResultCallback, Matcher2,
     }
 
     public void notifyResumed(boolean recursive) {
-        PlaybackState state = ((ViewState) this.secondary).parent;
+        Fragment state = ((FragmentManager) this.secondary).parent;
         if (state != null) {
             state.getManager().dispatcher.notifyResumed(true);
         }
@@ -1039,7 +1039,7 @@ public class VariantHolder implements GlObjectsSource, ResultCallback, Matcher2,
     }
 
     public void onHandleAction(boolean recursive) {
-        PlaybackState state = ((ViewState) this.secondary).parent;
+        Fragment state = ((FragmentManager) this.secondary).parent;
         if (state != null) {
             state.getManager().dispatcher.onHandleAction(true);
         }

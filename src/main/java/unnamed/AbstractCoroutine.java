@@ -1,0 +1,15 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/** kotlinx's AbstractCoroutine, started as a child of the context's job. */
+public abstract class AbstractCoroutine extends kotlinx.coroutines.AbstractCoroutine<Object> {
+    public AbstractCoroutine(CoroutineContext parentContext, boolean active) {
+        super(parentContext, true, active);
+    }
+
+    /** Completes this coroutine with the failure's exception. */
+    public final void resumeWith(ui3 failure) {
+        resumeWith(kotlin.ResultKt.createFailure(failure.a));
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where a text field reports its interactions (MutableInteractionSource). */
+public interface AnalyticsTracker {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A result waiting to be handed out. */
+public interface CaptureResult {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A client of a platform service (Api.Client). */
+public interface Client {
+}

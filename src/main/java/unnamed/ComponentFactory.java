@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Creates components. */
+public interface ComponentFactory {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A two-argument function, same as ContentFunction. */
+public interface ComposeLambda extends ContentFunction {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A listening connection: its scope and manager are set once it starts (lateinit). */
+public class ConnectionController {
+    public TaskScope coroutineScope;
+    public ConnectionManager connectionManager;
+    public boolean listening;
+
+    public void stopListening() {
+        listening = false;
+    }
+}

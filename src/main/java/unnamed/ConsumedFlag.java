@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Whether a key command consumed its key event. */
+public final class ConsumedFlag {
+    public boolean value;
+}

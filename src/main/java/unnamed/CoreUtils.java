@@ -1,0 +1,123 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/** Kotlin and kotlinx helpers the code calls under shrunk owners. */
+public final class CoreUtils {
+    private CoreUtils() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
+    /** Throws UninitializedPropertyAccessException for the lateinit property name. */
+    public static void throwUninitialized(String name) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    /**
+     * launch with Kotlin's default mask: bit 1 leaves the context empty, bit 2 starts DEFAULT.
+     */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
+        if ((mask & 1) != 0 || context == null) {
+            context = EmptyCoroutineContext.INSTANCE;
+        }
+        if ((mask & 2) != 0 || start == null) {
+            start = CoroutineStart.DEFAULT;
+        }
+        return BuildersKt.launch(scope, context, start, block);
+    }
+
+    /** Resumes through the continuation's dispatcher with a successful value. */
+    public static void resumeCancellable(kotlin.coroutines.Continuation continuation, Object value) {
+        kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(continuation, value);
+    }
+
+    /** The continuation as a Continuation of this code, wrapped when kotlinx made it. */
+    public static Continuation adapt(kotlin.coroutines.Continuation continuation) {
+        if (continuation == null || continuation instanceof Continuation) {
+            return (Continuation) continuation;
+        }
+        return new ContinuationAdapter(continuation);
+    }
+
+    /** A continuation of either kind as a Kotlin one. */
+    public static kotlin.coroutines.Continuation kotlinOf(Object continuation) {
+        return continuation instanceof kotlin.coroutines.Continuation ? (kotlin.coroutines.Continuation) continuation : toKotlin((em0) continuation);
+    }
+
+    /** The continuation as a Kotlin one, for kotlinx suspend calls. */
+    public static kotlin.coroutines.Continuation toKotlin(em0 continuation) {
+        if (continuation == null || continuation instanceof kotlin.coroutines.Continuation) {
+            return (kotlin.coroutines.Continuation) continuation;
+        }
+        if (continuation instanceof ContinuationAdapter) {
+            return ((ContinuationAdapter) continuation).delegate;
+        }
+        return new kotlin.coroutines.Continuation<Object>() {
+            @Override
+            public CoroutineContext getContext() {
+                return continuation.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object result) {
+                continuation.resumeWith(result);
+            }
+        };
+    }
+
+    /** A continuation of either kind as an em0. */
+    public static em0 emOf(Object continuation) {
+        return continuation instanceof em0 ? (em0) continuation : adapt((kotlin.coroutines.Continuation) continuation);
+    }
+
+    /** A kotlinx scope as a TaskScope; any other value as it is. */
+    public static Object adaptScope(Object value) {
+        if (value instanceof CoroutineScope && !(value instanceof wn0)) {
+            CoroutineScope scope = (CoroutineScope) value;
+            return (TaskScope) scope::getCoroutineContext;
+        }
+        return value;
+    }
+
+    /** Throws any throwable without declaring it. */
+    public static RuntimeException sneaky(Throwable thrown) {
+        throw CoreUtils.<RuntimeException>raise(thrown);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T raise(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    static final class ContinuationAdapter implements Continuation {
+        final kotlin.coroutines.Continuation delegate;
+
+        ContinuationAdapter(kotlin.coroutines.Continuation delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public CoroutineContext getContext() {
+            return delegate.getContext();
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            delegate.resumeWith(result);
+        }
+    }
+
+    /** A new Compose paint (Paint()). */
+    public static PaintHandle newPaint() {
+        return new PaintHandle();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A stream of bytes read in order. */
+public interface DataStream {
+}

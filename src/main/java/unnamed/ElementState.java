@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a NodeElementKey node follows. */
+public interface ElementState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Part of a recording SessionState. */
+public interface EncoderHandle {
+}

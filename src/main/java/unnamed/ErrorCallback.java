@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives a German error message of the camera. */
+public interface ErrorCallback extends vm1 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The code an UpdateValidationException carries. */
+public interface ErrorCode {
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+/** Runs a deferred event's block as a coroutine of the dispatcher's scope. */
+public final class EventTask extends h64 {
+    public final DeferredEvent event;
+    public final int mode;
+
+    public EventTask(DeferredEvent event, em0 continuation, int mode) {
+        super(2, continuation);
+        this.event = event;
+        this.mode = mode;
+    }
+
+    @Override
+    public Object g(Object scope, Object continuation) {
+        return ((EventTask) r((em0) continuation, scope)).t(bk4.a);
+    }
+
+    @Override
+    public em0 r(em0 completion, Object value) {
+        EventTask task = new EventTask(event, completion, mode);
+        task.scope = value;
+        return task;
+    }
+
+    private Object scope;
+    private int label;
+
+    /** First call starts the block; a resume after its suspension returns the block's result. */
+    @Override
+    public Object t(Object result) {
+        vk.T(result);
+        if (label == 1) {
+            return result;
+        }
+        label = 1;
+        return event.block.invoke(scope, CoreUtils.toKotlin(this));
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when a service client fails to connect. */
+public interface FailureListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives whether tap to focus succeeded (Boolean). */
+public interface FocusCallback extends vm1 {
+}

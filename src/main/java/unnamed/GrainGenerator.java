@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A composable singleton lambda of MediaUtils (kind picks it); it emits nothing. */
+public final class GrainGenerator implements ContentFunction {
+    public final int kind;
+
+    public GrainGenerator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Something passed around by handle. */
+public interface Handle {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Tests an index. */
+public interface IndexChecker {
+    boolean test(int index);
+}

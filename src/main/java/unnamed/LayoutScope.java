@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The layout scope a NodeElementKey node belongs to. */
+public interface LayoutScope {
+}

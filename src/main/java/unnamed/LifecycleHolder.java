@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Has a lifecycle (LifecycleOwner). */
+public interface LifecycleHolder {
+    LifecycleRegistry getLifecycle();
+}

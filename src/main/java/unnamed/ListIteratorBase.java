@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.ListIterator;
+
+/** A list iterator over index 0..size; changes are refused unless a subclass allows them. */
+public abstract class ListIteratorBase implements ListIterator {
+    public int index;
+    public int size;
+
+    public ListIteratorBase(int index, int size) {
+        this.index = index;
+        this.size = size;
+    }
+
+    @Override
+    public boolean hasNext() {
+        return index < size;
+    }
+
+    @Override
+    public boolean hasPrevious() {
+        return index > 0;
+    }
+
+    @Override
+    public int nextIndex() {
+        return index;
+    }
+
+    @Override
+    public int previousIndex() {
+        return index - 1;
+    }
+
+    @Override
+    public void add(Object element) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void set(Object element) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
+    public void remove() {
+        throw new UnsupportedOperationException();
+    }
+}

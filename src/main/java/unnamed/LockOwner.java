@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Who holds a LockHandle. */
+public interface LockOwner {
+}

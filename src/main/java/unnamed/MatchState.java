@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The emoji glyph a Matcher2 is given. */
+public interface MatchState {
+}

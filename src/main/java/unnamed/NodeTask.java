@@ -1,0 +1,32 @@
+package unnamed;
+
+/** Cancels a press of a clickable that lost focus (mode 0 a key press, 1 the pointer press). */
+public final class NodeTask extends h64 {
+    public final PlayScreenController controller;
+    public final PendingJob job;
+    public final int mode;
+
+    public NodeTask(PlayScreenController controller, PendingJob job, em0 continuation, int mode) {
+        super(2, continuation);
+        this.controller = controller;
+        this.job = job;
+        this.mode = mode;
+    }
+
+    @Override
+    public Object g(Object scope, Object continuation) {
+        return ((NodeTask) r((em0) continuation, scope)).t(bk4.a);
+    }
+
+    @Override
+    public em0 r(em0 completion, Object value) {
+        return new NodeTask(controller, job, completion, mode);
+    }
+
+    @Override
+    public Object t(Object result) {
+        vk.T(result);
+        job.cancelled = true;
+        return bk4.a;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The pairing state the screens show: Disconnected, PendingPairing or ActivePairing. */
+public abstract class Pairing {
+    Pairing() {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** The text field's inner layout (SimpleLayout): an EditText node with the modifiers, set up by the content. */
+public final class PanelLayout {
+    private PanelLayout() {
+    }
+
+    public static void render(ModifierChain modifiers, Object content, no1 composer, int changed) {
+        Ui.begin(composer, Ui.FIELD, modifiers);
+        ComposableBlock.run(content, composer);
+        Ui.end(composer);
+    }
+}

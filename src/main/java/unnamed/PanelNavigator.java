@@ -1,0 +1,5 @@
+package unnamed;
+
+/** How a text field sets up the keyboard (KeyboardOptions). */
+public interface PanelNavigator {
+}

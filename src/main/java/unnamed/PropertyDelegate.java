@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A property delegate. */
+public interface PropertyDelegate {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of a value provider. */
+public interface Provider {
+}

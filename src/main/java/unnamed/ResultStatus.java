@@ -1,0 +1,7 @@
+package unnamed;
+
+/** How a StatusEntry's request ended. */
+public enum ResultStatus {
+    SUCCEEDED,
+    UNSUCCESSFUL
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Holds the scope a ScopedBase works in. */
+public interface ScopeHolder {
+}

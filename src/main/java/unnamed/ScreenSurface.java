@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Surface(modifier, shape, color, contentColor, elevation, content): a box of the colour with the
+ * content in it. Bit 3 of defaults leaves contentColor to the palette's text colour.
+ */
+public final class ScreenSurface {
+    public static void draw(Modifier modifier, Object shape, long color, long contentColor, float elevation, Object content, no1 composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1164547968);
+        Ui.box(composer, ViewModifier.background(modifier, color), content);
+        composer.end(false);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** How far an extracted stream reaches, and whether it can be seeked. */
+public interface SeekMap {
+    boolean isSeekable();
+
+    long getDurationUs();
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+/** A stream that cannot be seeked. */
+public final class SeekMapUnseekable implements SeekMap {
+    public final long durationUs;
+
+    public SeekMapUnseekable(long durationUs) {
+        this.durationUs = durationUs;
+    }
+
+    @Override
+    public boolean isSeekable() {
+        return false;
+    }
+
+    @Override
+    public long getDurationUs() {
+        return durationUs;
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+/** Opens the text context menu at position through the active provider. */
+public final class SeekTask extends h64 {
+    public final PlaybackViewModel owner;
+    public final long position;
+    public final ThreadSafePlayer player;
+    public final SeekTarget target;
+
+    public SeekTask(PlaybackViewModel owner, long position, ThreadSafePlayer player, SeekTarget target, em0 continuation) {
+        super(2, continuation);
+        this.owner = owner;
+        this.position = position;
+        this.player = player;
+        this.target = target;
+    }
+
+    @Override
+    public Object g(Object scope, Object continuation) {
+        return ((SeekTask) r((em0) continuation, scope)).t(bk4.a);
+    }
+
+    @Override
+    public em0 r(em0 completion, Object value) {
+        return new SeekTask(owner, position, player, target, completion);
+    }
+
+    @Override
+    public Object t(Object result) {
+        vk.T(result);
+        player.show(target);
+        return bk4.a;
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/** Sends an edit to its session (a suspend lambda; kind is kept for the copies r makes). */
+public final class SessionTask extends h64 {
+    public final SessionClient client;
+    public final RangeEdit edit;
+    public final int kind;
+
+    public SessionTask(SessionClient client, RangeEdit edit, em0 completion, int kind) {
+        super(2, completion);
+        this.client = client;
+        this.edit = edit;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object g(Object scope, Object completion) {
+        return ((SessionTask) r((em0) completion, scope)).t(bk4.a);
+    }
+
+    @Override
+    public em0 r(em0 completion, Object value) {
+        return new SessionTask(client, edit, completion, kind);
+    }
+
+    @Override
+    public Object t(Object result) {
+        vk.T(result);
+        client.send(edit);
+        return bk4.a;
+    }
+}

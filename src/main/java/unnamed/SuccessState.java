@@ -1,0 +1,10 @@
+package unnamed;
+
+/** A successful result handed to a ResultCallback. */
+public final class SuccessState {
+    public final Object result;
+
+    public SuccessState(Object result) {
+        this.result = result;
+    }
+}

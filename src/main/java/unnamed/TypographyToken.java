@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Material 3 typography token names. */
+public enum TypographyToken {
+    TitleLarge
+}

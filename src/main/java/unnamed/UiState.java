@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marker of a UI state value. */
+public interface UiState {
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Kotlin's Unit under its plain name. */
+public final class Unit {
+    public static final Unit INSTANCE = new Unit();
+
+    private Unit() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Receives the finished video file. */
+public interface VideoOptions extends vm1 {
+}

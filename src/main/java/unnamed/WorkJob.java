@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Work that runs once its wait is over. */
+public interface WorkJob {
+    Object run();
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Writes content into the node being built, and closes that node. */
+public final class Writer {
+    private Writer() {
+    }
+
+    public static void write(Output output, no1 composer, int changed) {
+        output.invoke(composer, changed);
+    }
+
+    public static void close(no1 composer) {
+        composer.end(true);
+    }
+}

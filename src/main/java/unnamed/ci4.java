@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A source read by a suspend function c. */
+public interface ci4 {
+    Object c(em0 continuation);
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Collecting a flow. */
+public final class cv3 {
+    private cv3() {
+    }
+
+    public static Object j(og1 flow, pg1 collector, em0 continuation) {
+        return flow.b(collector, continuation);
+    }
+}

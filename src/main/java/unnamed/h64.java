@@ -1,0 +1,65 @@
+package unnamed;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * A suspend lambda (Kotlin's SuspendLambda): r(completion, value) makes a fresh instance for one
+ * call, t(result) runs its body up to the next suspension. Resuming runs t on the context's
+ * dispatcher and hands the outcome to the completion. Receivers and completions handed in by
+ * kotlinx are adapted to wn0 / Continuation, the types the bodies cast to.
+ */
+public abstract class h64 implements Continuation, jn1 {
+    private final em0 completion;
+    private final int arity;
+
+    public h64(int arity, em0 completion) {
+        this.arity = arity;
+        this.completion = completion;
+    }
+
+    public abstract em0 r(em0 completion, Object value);
+
+    public abstract Object t(Object result);
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        return g(CoreUtils.adaptScope(first), CoreUtils.emOf(second));
+    }
+
+    @Override
+    public CoroutineContext getContext() {
+        return completion != null ? completion.getContext() : EmptyCoroutineContext.INSTANCE;
+    }
+
+    @Override
+    public final void resumeWith(Object result) {
+        CoroutineContext context = getContext();
+        Object interceptor = context.get(ContinuationInterceptor.Key);
+        if (interceptor instanceof CoroutineDispatcher && ((CoroutineDispatcher) interceptor).isDispatchNeeded(context)) {
+            ((CoroutineDispatcher) interceptor).dispatch(context, () -> step(result));
+        } else {
+            step(result);
+        }
+    }
+
+    private void step(Object result) {
+        Object outcome;
+        try {
+            outcome = t(result);
+            if (outcome == xn0.COROUTINE_SUSPENDED) {
+                return;
+            }
+        } catch (Throwable e) {
+            outcome = kotlin.ResultKt.createFailure(e);
+        }
+        completion.resumeWith(outcome);
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getName() + "(arity " + arity + ")";
+    }
+}

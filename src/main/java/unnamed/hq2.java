@@ -1,0 +1,8 @@
+package unnamed;
+
+/** How urgent a mutation is; a higher one cancels a running lower one. */
+public enum hq2 {
+    Default,
+    UserInput,
+    PreventUserInput
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The collector of a channel-fed flow. */
+public interface i extends jn1 {
+}

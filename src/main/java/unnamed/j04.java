@@ -1,0 +1,15 @@
+package unnamed;
+
+/** A flow over a kotlinx Flow. */
+public final class j04 implements og1 {
+    public final kotlinx.coroutines.flow.Flow<Object> flow;
+
+    public j04(kotlinx.coroutines.flow.Flow<Object> flow) {
+        this.flow = flow;
+    }
+
+    @Override
+    public Object b(pg1 collector, em0 continuation) {
+        return flow.collect((value, cont) -> collector.p(value, CoreUtils.adapt(cont)), CoreUtils.toKotlin(continuation));
+    }
+}

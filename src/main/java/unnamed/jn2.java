@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item an nn2 processes. */
+public interface jn2 {
+}

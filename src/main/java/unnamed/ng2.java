@@ -1,0 +1,20 @@
+package unnamed;
+
+import java.util.Map;
+
+/** A measure result (MeasureResult): a() height, c() width, e() alignment lines, f() rulers, b() places the children. */
+public interface ng2 {
+    int a();
+
+    void b();
+
+    int c();
+
+    Map e();
+
+    vm1 f();
+
+    default void placeChildren() {
+        b();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Processes the items of channel g one by one with d (a suspend function); c converts sizes to
+ * pixels; h is the running job, cleared when processing ends.
+ */
+public abstract class nn2 {
+    public ux g;
+    public Density c;
+    public Object a;
+    public Object h;
+
+    public abstract Object d(Object a, jn2 item, float large, float small, em0 continuation);
+
+    /** Converts sizes. */
+    public interface Density {
+        float z(float size);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Flings with a packed velocity (suspend). */
+public interface np {
+    Object c(long velocity, boolean reverse, em0 continuation);
+}

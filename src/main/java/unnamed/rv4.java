@@ -1,0 +1,11 @@
+package unnamed;
+
+/** The composition context kept on a view. */
+public final class rv4 {
+    private rv4() {
+    }
+
+    public static Object a(android.view.View view) {
+        return view.getTag(2131361860);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something to finish after a job has ended (suspend). */
+public interface u83 {
+    Object e(em0 continuation);
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** Takes each value of the flow n0.a, in the scope given. */
+public abstract class ub {
+    public final Source n0;
+
+    public ub(og1 values) {
+        this.n0 = new Source(values);
+    }
+
+    public abstract void accept(Object value, wn0 scope);
+
+    /** Holds the flow. */
+    public static final class Source {
+        public final og1 a;
+
+        Source(og1 a) {
+            this.a = a;
+        }
+    }
+}

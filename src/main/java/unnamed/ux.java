@@ -1,0 +1,14 @@
+package unnamed;
+
+/** A channel to receive from: g suspends until an element arrives. */
+public final class ux {
+    public final kotlinx.coroutines.channels.ReceiveChannel<Object> channel;
+
+    public ux(kotlinx.coroutines.channels.ReceiveChannel<Object> channel) {
+        this.channel = channel;
+    }
+
+    public Object g(em0 continuation) {
+        return channel.receive(CoreUtils.toKotlin(continuation));
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** An animated float value. */
+public final class vd {
+    public float value;
+
+    /** Moves animatable to target (at once) and returns Unit. */
+    public static Object a(vd animatable, Float target, ce spec, em0 continuation) {
+        animatable.value = target;
+        return bk4.a;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** One kind of interaction event. */
+public interface vh3 extends a50 {
+}

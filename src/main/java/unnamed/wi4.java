@@ -1,0 +1,26 @@
+package unnamed;
+
+/** Waiting for a flow value. */
+public final class wi4 {
+    private wi4() {
+    }
+
+    /** Suspends until flow gives a value test accepts; returns that value. */
+    public static Object v(og1 flow, jn1 test, em0 continuation) {
+        return kotlinx.coroutines.flow.FlowKt.first(new Flow(flow), (value, cont) -> test.g(value, CoreUtils.adapt(cont)), CoreUtils.toKotlin(continuation));
+    }
+
+    /** An og1 as a kotlinx Flow. */
+    static final class Flow implements kotlinx.coroutines.flow.Flow<Object> {
+        private final og1 source;
+
+        Flow(og1 source) {
+            this.source = source;
+        }
+
+        @Override
+        public Object collect(kotlinx.coroutines.flow.FlowCollector<? super Object> collector, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+            return source.b((value, cont) -> collector.emit(value, CoreUtils.toKotlin(cont)), CoreUtils.adapt(continuation));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A receiver of flow values. */
+public interface ym2 extends pg1 {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for CameraX's CameraConfigs. */
+public final class CameraConfigs {
+    public static final Object DEFAULT_CONFIG = new eo("camerax.core.camera.defaultConfig");
+
+    private CameraConfigs() {
+    }
+}

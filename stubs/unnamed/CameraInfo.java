@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for CameraX's CameraInfo type. */
+public interface CameraInfo {
+}

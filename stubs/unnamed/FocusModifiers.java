@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Modifier.focusRequester(...).focusTarget(): the requester can focus this view. */
+public final class FocusModifiers {
+    private FocusModifiers() {
+    }
+
+    public static ModifierChain focusTarget(Modifier m, ShapeHandle requester) {
+        return NodeModifier.add(m, NodeModifier.FOCUS, 0, 0, requester);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for CameraX's Observable.Observer. */
+public interface StateObserver {
+    void onNewData(Object value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for CameraX's camera device surface manager. */
+public class SurfaceManager {
+}
