@@ -224,6 +224,7 @@ public final class Ui {
 
     public static void button(no1 c, Modifier m, String label, boolean enabled, ValueProvider onClick) {
         Button v = (Button) begin(c, BUTTON, m).view;
+        v.setAllCaps(false);
         v.setText(label);
         v.setEnabled(enabled);
         v.setOnClickListener(x -> onClick.get());

@@ -65,9 +65,9 @@ public final class AddTextChipContent implements ComposableLambda {
             StateCell fractionState = StateUtils.rememberUpdated(fraction, ui);
             StateCell countState = StateUtils.rememberUpdated(counter.getIntValue(), ui);
             StateCell widthState = StateUtils.rememberUpdated(heightPx, ui);
-            // The smaller of 3.8% of the width and 6% of the height, with a floor of 12, as the
-            // renderer draws it. For example, 400x800 gives min(15.2, 48) = 15.2.
-            float fontSize = Math.min(scope.getMaxWidth() * 0.038F, scope.getMaxHeight() * 0.06F);
+            // The smaller of 3.8% of the height and 6% of the width, with a floor of 12. For
+            // example, 400x800 gives min(30.4, 24) = 24.
+            float fontSize = Math.min(scope.getMaxHeight() * 0.038F, scope.getMaxWidth() * 0.06F);
             if (fontSize < 12.0F) {
                 fontSize = 12.0F;
             }

@@ -34,7 +34,8 @@ public final class ContentSetter {
         activity.setContentView(rootView);
         ContentSetter root = new ContentSetter(activity, composer, content);
         synchronized (ROOTS) {
-            ROOTS.removeIf(r -> r.activity == activity || r.activity.isDestroyed());
+            // a root of another application instance is left over from an earlier run in this process
+            ROOTS.removeIf(r -> r.activity == activity || r.activity.isDestroyed() || r.activity.getApplication() != activity.getApplication());
             ROOTS.add(root);
         }
         // collectAsState: a change of any state cell runs the contents again

@@ -32,6 +32,11 @@ public final class CoreUtils {
         if ((mask & 2) != 0 || start == null) {
             start = CoroutineStart.DEFAULT;
         }
+        if (block instanceof SuspendLambda) {
+            // its own invoke casts the receiver and continuation to this code's types
+            Function2 lambda = block;
+            block = (receiver, continuation) -> lambda.invoke(adaptScope(receiver), emOf(continuation));
+        }
         return BuildersKt.launch(scope, context, start, block);
     }
 
@@ -81,7 +86,7 @@ public final class CoreUtils {
 
     /** A kotlinx scope as a TaskScope; any other value as it is. */
     public static Object adaptScope(Object value) {
-        if (value instanceof CoroutineScope && !(value instanceof wn0)) {
+        if (value instanceof CoroutineScope && !(value instanceof TaskScope)) {
             CoroutineScope scope = (CoroutineScope) value;
             return (TaskScope) scope::getCoroutineContext;
         }

@@ -12,11 +12,6 @@ public final class EventTask extends h64 {
     }
 
     @Override
-    public Object g(Object scope, Object continuation) {
-        return ((EventTask) r((em0) continuation, scope)).t(bk4.a);
-    }
-
-    @Override
     public em0 r(em0 completion, Object value) {
         EventTask task = new EventTask(event, completion, mode);
         task.scope = value;

@@ -24,9 +24,4 @@ public abstract class FunctionReference {
         this.name = name;
         this.signature = signature;
     }
-
-    @Override
-    public String toString() {
-        return "function " + name;
-    }
 }

@@ -17,17 +17,4 @@ public final class IcyMetadataOutput implements SeekMap {
         this.allowSeeksIfLengthUnknown = allowSeeksIfLengthUnknown;
         this.fromEstimate = fromEstimate;
     }
-
-    @Override
-    public boolean isSeekable() {
-        return inputLength != -1 || allowSeeksIfLengthUnknown;
-    }
-
-    @Override
-    public long getDurationUs() {
-        if (inputLength == -1) {
-            return -9223372036854775807L;
-        }
-        return Math.max(0, inputLength - firstFramePosition) * 8000000L / bitrate;
-    }
 }

@@ -14,11 +14,6 @@ public final class NodeTask extends h64 {
     }
 
     @Override
-    public Object g(Object scope, Object continuation) {
-        return ((NodeTask) r((em0) continuation, scope)).t(bk4.a);
-    }
-
-    @Override
     public em0 r(em0 completion, Object value) {
         return new NodeTask(controller, job, completion, mode);
     }

@@ -230,8 +230,8 @@ class ResumableJob : h64, jn1 {
                             val uiState = restored.state
                             while (true) {
                                 val value = uiState.value
-                                // h gets the value read above and its replacement. The loop
-                                // rereads and retries until h succeeds, so a change made to
+                                // compareAndSet gets the value read above and its replacement. The
+                                // loop rereads and retries until it succeeds, so a change made to
                                 // uiState between the read and the write is not overwritten. The
                                 // other uiState loops in this file work the same way.
                                 if (uiState.compareAndSet(

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Surface(modifier, shape, color, contentColor, elevation, content): a box of the colour with the
- * content in it. Bit 3 of defaults leaves contentColor to the palette's text colour.
+ * content in it (the screens colour their own texts).
  */
 public final class ScreenSurface {
     public static void draw(Modifier modifier, Object shape, long color, long contentColor, float elevation, Object content, no1 composer, int changed, int defaults) {

@@ -7,14 +7,4 @@ public final class SeekMapUnseekable implements SeekMap {
     public SeekMapUnseekable(long durationUs) {
         this.durationUs = durationUs;
     }
-
-    @Override
-    public boolean isSeekable() {
-        return false;
-    }
-
-    @Override
-    public long getDurationUs() {
-        return durationUs;
-    }
 }

@@ -16,11 +16,6 @@ public final class SeekTask extends h64 {
     }
 
     @Override
-    public Object g(Object scope, Object continuation) {
-        return ((SeekTask) r((em0) continuation, scope)).t(bk4.a);
-    }
-
-    @Override
     public em0 r(em0 completion, Object value) {
         return new SeekTask(owner, position, player, target, completion);
     }

@@ -13,16 +13,20 @@ import kotlinx.coroutines.CoroutineDispatcher;
  */
 public abstract class h64 implements Continuation, jn1 {
     private final em0 completion;
-    private final int arity;
 
     public h64(int arity, em0 completion) {
-        this.arity = arity;
         this.completion = completion;
     }
 
     public abstract em0 r(em0 completion, Object value);
 
     public abstract Object t(Object result);
+
+    /** Runs a fresh copy made for this receiver and completion; the merged lambdas override it per case. */
+    @Override
+    public Object g(Object receiver, Object completion) {
+        return ((h64) r((em0) completion, receiver)).t(bk4.a);
+    }
 
     @Override
     public Object invoke(Object first, Object second) {
@@ -56,10 +60,5 @@ public abstract class h64 implements Continuation, jn1 {
             outcome = kotlin.ResultKt.createFailure(e);
         }
         completion.resumeWith(outcome);
-    }
-
-    @Override
-    public String toString() {
-        return getClass().getName() + "(arity " + arity + ")";
     }
 }

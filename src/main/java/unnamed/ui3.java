@@ -7,9 +7,4 @@ public class ui3 {
     public ui3(Throwable exception) {
         this.a = exception;
     }
-
-    @Override
-    public String toString() {
-        return "Failure(" + a + ")";
-    }
 }

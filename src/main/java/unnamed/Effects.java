@@ -1,0 +1,50 @@
+package unnamed;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+/** viewModelScope and LaunchedEffect for the content. */
+public final class Effects {
+    private static CloseableScope mainScope;
+
+    public static TaskScope scopeOf(ScreenViewModel viewModel) {
+        return ViewModelScopes.scopeOf(viewModel);
+    }
+
+    /** The scope effects run in: the main thread. */
+    static synchronized CloseableScope mainScope() {
+        if (mainScope == null) {
+            mainScope = new CloseableScope();
+        }
+        return mainScope;
+    }
+
+    /** LaunchedEffect(key) { block }: started once per key, cancelled when the key changes or it leaves. */
+    public static void launchedWith(ContentFunction block, no1 composer, Object key) {
+        boolean changed = composer.changed(key);
+        Object effect = composer.K();
+        if (changed || effect == SlotMarkers.empty) {
+            if (effect instanceof Effect) {
+                ((Effect) effect).onForgotten();
+            }
+            composer.f0(new Effect(block));
+        }
+    }
+
+    static final class Effect implements no1.Forgettable {
+        final Job job;
+
+        Effect(ContentFunction block) {
+            // the suspend lambdas of this code cast their receiver and continuation to its own types
+            kotlin.jvm.functions.Function2<Object, Object, Object> adapted = (scope, continuation) ->
+                    block.invoke(CoreUtils.adaptScope(scope), CoreUtils.adapt((kotlin.coroutines.Continuation) continuation));
+            job = BuildersKt.launch(mainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, adapted);
+        }
+
+        @Override
+        public void onForgotten() {
+            job.cancel(null);
+        }
+    }
+}

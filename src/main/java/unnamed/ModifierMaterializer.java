@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Modifier.materialize under the name the text bar uses: MediaUtils.rememberModifier. */
+public final class ModifierMaterializer {
+    private ModifierMaterializer() {
+    }
+
+    public static UiModifier materialize(no1 composer, UiModifier modifier) {
+        return (UiModifier) MediaUtils.rememberModifier((Composer) composer, modifier);
+    }
+}

@@ -1,0 +1,96 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * The review of a capture: the photo (with its filter) or the video's place, the text bars over
+ * it (AddTextChipContent; a tap edits a bar, dragging moves it), the filters of a photo, and
+ * add text, discard and send.
+ */
+public final class ReviewUi {
+    public static void content(MediaItem capture, boolean sending, ValueProvider addTextOverlay, Callback4 updateTextOverlay, vm1 removeTextOverlay,
+            vm1 updatePhotoFilter, ValueProvider discard, ValueProvider send, no1 composer, int changed) {
+        composer.startRestartGroup(-1203766321);
+        ColorPalette palette = ColorPalette.of(composer);
+        DisplayMetrics metrics = composer.context.getResources().getDisplayMetrics();
+        float widthDp = metrics.widthPixels / metrics.density;
+        float heightDp = widthDp * 4 / 3;
+        // the id of the bar being edited, kept across passes
+        String[] editing = (String[]) composer.remember(capture.file, () -> new String[1]);
+        boolean photo = capture.kind == MediaKind.PHOTO;
+        Ui.column(composer, ViewModifier.background(LayoutHints.fillScreen, palette.backdrop), (Ui.Content) c -> {
+            Ui.box(c, ViewModifier.tag(ViewModifier.size(EmptyModifier.INSTANCE, widthDp, heightDp), "review.preview"), (Ui.Content) b -> {
+                b.startReplaceGroup(-1203766322);
+                if (photo) {
+                    Object bitmap = b.remember(Arrays.asList(capture.file, capture.filter), () -> {
+                        Bitmap source = DropUi.decode(capture.file);
+                        return source == null || capture.filter == null ? source : MediaUtils.applyPhotoFilter(source, capture.filter);
+                    });
+                    Ui.image(b, LayoutHints.fillScreen, (Bitmap) bitmap, palette.surface);
+                } else {
+                    Ui.box(b, ViewModifier.background(LayoutHints.fillScreen, palette.surface), (Ui.Content) v ->
+                            Ui.text(v, ViewModifier.align(EmptyModifier.INSTANCE, Gravity.CENTER), "Video", palette.text, 18, true));
+                }
+                b.end(false);
+                for (Object item : (List<?>) capture.textBars) {
+                    TextBarItem bar = (TextBarItem) item;
+                    b.startGroup(bar.id.hashCode());
+                    bar(b, bar, editing, !sending, widthDp, heightDp, updateTextOverlay, removeTextOverlay);
+                    b.end(false);
+                }
+            });
+            c.startReplaceGroup(-1203766323);
+            if (photo) {
+                Ui.scrollRow(c, ViewModifier.tag(ViewModifier.padding(LayoutHints.wide, 8), "review.filters"), (Ui.Content) r -> {
+                    for (PhotoFilter filter : PhotoFilter.values()) {
+                        Ui.button(r, EmptyModifier.INSTANCE, filter == capture.filter ? "[" + filter.label + "]" : filter.label, !sending,
+                                () -> updatePhotoFilter.invoke(filter));
+                    }
+                });
+            }
+            c.end(false);
+            Ui.row(c, ViewModifier.padding(LayoutHints.wide, 8), (Ui.Content) r -> {
+                Ui.button(r, ViewModifier.tag(EmptyModifier.INSTANCE, "review.text"), "Text", !sending, () -> {
+                    editing[0] = (String) addTextOverlay.get();
+                    return bk4.a;
+                });
+                Ui.button(r, ViewModifier.tag(EmptyModifier.INSTANCE, "review.discard"), "Verwerfen", !sending, discard);
+                Ui.button(r, ViewModifier.tag(EmptyModifier.INSTANCE, "review.send"), sending ? "Wird gesendet …" : "Senden", !sending, send);
+            });
+        });
+        composer.endRestartGroup();
+    }
+
+    /** One bar (AddTextChipContent places it itself): a tap edits it, dragging moves it, Done ends editing and drops a blank bar. */
+    private static void bar(no1 c, TextBarItem bar, String[] editing, boolean enabled, float widthDp, float heightDp, Callback4 update, vm1 remove) {
+        boolean edited = bar.id.equals(editing[0]);
+        IntStateHolder barHeight = (IntStateHolder) c.remember(bar.id, () -> new IntStateHolder(0));
+        ShapeHandle focus = (ShapeHandle) c.remember(bar.id, ShapeHandle::new);
+        if (c.changed(edited) && edited) {
+            // the field is there once this pass is laid out
+            c.root.view.post(focus::requestFocus);
+        }
+        Callback onMove = position -> update.invoke(bar.id, bar.text, bar.x, position);
+        ValueProvider onClick = () -> {
+            editing[0] = bar.id;
+            ContentSetter.invalidate();
+            return bk4.a;
+        };
+        ValueProvider done = () -> {
+            editing[0] = null;
+            if (bar.text.trim().isEmpty()) {
+                remove.invoke(bar.id);
+            }
+            ContentSetter.invalidate();
+            return bk4.a;
+        };
+        Callback onValueChange = text -> update.invoke(bar.id, text, bar.x, bar.position);
+        ComposableBlock.run(new AddTextChipContent(DensityInfo.of(c.context), bar.position, edited, enabled, onMove, onClick, barHeight, focus, done,
+                bar.text, onValueChange), new BoxConstraintsScope(widthDp, heightDp), c);
+    }
+}

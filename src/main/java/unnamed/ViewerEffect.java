@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * The viewer's effect when it has nothing to show (the drop is not in the list, or its media
+ * neither came nor is coming): back to the timeline.
+ */
+public final class ViewerEffect extends h64 implements ContentFunction {
+    public final ScreenViewModel viewModel;
+    public final int mode;
+
+    public ViewerEffect(ScreenViewModel viewModel, em0 continuation, int mode) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.mode = mode;
+    }
+
+    @Override
+    public Object g(Object scope, Object continuation) {
+        return ((ViewerEffect) r((em0) continuation, scope)).t(bk4.a);
+    }
+
+    @Override
+    public em0 r(em0 completion, Object value) {
+        return new ViewerEffect(viewModel, completion, mode);
+    }
+
+    @Override
+    public Object t(Object result) {
+        vk.T(result);
+        viewModel.returnToTimeline();
+        return bk4.a;
+    }
+}

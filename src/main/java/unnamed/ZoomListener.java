@@ -1,0 +1,31 @@
+package unnamed;
+
+/** Runs when a zoom request ends: a failure is reported, unless the camera has been rebound since. */
+public final class ZoomListener implements Runnable {
+    private final fb2 future;
+    private final CameraController controller;
+    private final x82 camera;
+    private final float ratio;
+    private final vm1 callback;
+
+    public ZoomListener(fb2 future, CameraController controller, x82 camera, float ratio, vm1 callback) {
+        this.future = future;
+        this.controller = controller;
+        this.camera = camera;
+        this.ratio = ratio;
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        if (controller.camera != camera) {
+            return;
+        }
+        try {
+            future.get();
+        } catch (Exception e) {
+            Throwable cause = e.getCause() != null ? e.getCause() : e;
+            callback.b("Zoom " + ratio + " konnte nicht gesetzt werden: " + cause.getMessage());
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/** launch and equality under a shrunk owner. */
+public final class k12 {
+    private k12() {
+    }
+
+    public static boolean e(Object first, Object second) {
+        return CoreUtils.areEqual(first, second);
+    }
+
+    /** Lets the push worker register this device's push token again. */
+    public static void o(android.app.Application application) {
+        ScreenViewModel.schedulePushSync(application);
+    }
+
+    /** launch with Kotlin's default mask (bit 1 context, bit 2 start). */
+    public static p22 y(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return new p22(CoreUtils.launch(scope, context, start, block, mask));
+    }
+}
