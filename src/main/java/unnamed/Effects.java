@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /** viewModelScope and LaunchedEffect for the content. */
@@ -36,10 +34,7 @@ public final class Effects {
         final Job job;
 
         Effect(ContentFunction block) {
-            // the suspend lambdas of this code cast their receiver and continuation to its own types
-            kotlin.jvm.functions.Function2<Object, Object, Object> adapted = (scope, continuation) ->
-                    block.invoke(CoreUtils.adaptScope(scope), CoreUtils.adapt((kotlin.coroutines.Continuation) continuation));
-            job = BuildersKt.launch(mainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, adapted);
+            job = CoreUtils.launch(mainScope(), null, null, block, 3);
         }
 
         @Override
