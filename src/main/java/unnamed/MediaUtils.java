@@ -1539,7 +1539,7 @@ public final class MediaUtils extends ResultContract {
                         return Closeables.toMap(CollectionUtils.zip(ArrayUtils.asList(stringArrayExtra), arrayList));
                     }
                 }
-                return EmptyMap.INSTANCE;
+                return EmptyMapSingleton.INSTANCE;
             case 1:
                 if (intent == null || resultCode != -1) {
                     atLeastOneGranted = false;
