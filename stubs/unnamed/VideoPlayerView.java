@@ -9,9 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import java.io.DataInputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,23 +38,9 @@ public class VideoPlayerView extends View {
     public void setSource(File file) throws IOException {
         pause();
         frames.clear();
-        try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
-            if (!we3.MAGIC.equals(in.readUTF())) {
-                throw new IOException("Unbekanntes Videoformat.");
-            }
-            fps = Math.max(1, in.readInt());
-            in.readInt();
-            in.readInt();
-            in.readBoolean();
-            in.readLong();
-            int count = in.readInt();
-            for (int i = 0; i < count; i++) {
-                in.readLong();
-                byte[] jpeg = new byte[in.readInt()];
-                in.readFully(jpeg);
-                frames.add(jpeg);
-            }
-        }
+        we3.Video video = we3.Video.read(file);
+        fps = video.fps;
+        frames.addAll(video.frames);
         show(0);
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -77,7 +78,35 @@ public final class DropUi {
         }
     }
 
-    /** The opened drop: the photo (or the video's place), its position (and whether it is a replay), close and next. */
+    /** A video kept in the composition: it stops when its place leaves it. */
+    static final class Player extends VideoPlayerView implements no1.Forgettable {
+        Player(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void onForgotten() {
+            release();
+        }
+    }
+
+    /** A video played from its first frame through VideoPlayerView; a file it cannot read goes to onError. */
+    static void video(no1 c, Modifier m, File file, vm1 onError) {
+        c.startGroup(-786283603);
+        Player player = (Player) c.remember(c.context, () -> new Player(c.context));
+        if (c.changed(file)) {
+            try {
+                player.setSource(file);
+                player.play();
+            } catch (IOException e) {
+                onError.invoke("Das Video konnte nicht abgespielt werden.");
+            }
+        }
+        Ui.androidView(c, m, player);
+        c.end(false);
+    }
+
+    /** The opened drop: the photo or the video, its position (and whether it is a replay), close and next. */
     public static void viewer(MediaItem media, boolean replay, int size, int index, ValueProvider close, ValueProvider advance, vm1 showMessage, no1 composer, int changed) {
         composer.startRestartGroup(1541806214);
         ColorPalette palette = ColorPalette.of(composer);
@@ -95,8 +124,7 @@ public final class DropUi {
                 });
                 Ui.image(c, ViewModifier.tag(ViewModifier.weight(LayoutHints.wide, 1), "viewer.photo"), (Bitmap) bitmap, palette.surface);
             } else {
-                Ui.box(c, ViewModifier.tag(ViewModifier.background(ViewModifier.weight(LayoutHints.wide, 1), palette.surface), "viewer.video"),
-                        (Ui.Content) b -> Ui.text(b, ViewModifier.align(EmptyModifier.INSTANCE, android.view.Gravity.CENTER), "Video", palette.text, 18, true));
+                video(c, ViewModifier.tag(ViewModifier.weight(LayoutHints.wide, 1), "viewer.video"), media.file, showMessage);
             }
             c.end(false);
             Ui.row(c, ViewModifier.padding(LayoutHints.wide, 16), (Ui.Content) r -> {

@@ -2,13 +2,12 @@ package unnamed;
 
 import android.graphics.Bitmap;
 import android.util.DisplayMetrics;
-import android.view.Gravity;
 
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * The review of a capture: the photo (with its filter) or the video's place, the text bars over
+ * The review of a capture: the photo (with its filter) or the playing video, the text bars over
  * it (AddTextChipContent; a tap edits a bar, dragging moves it), the filters of a photo, and
  * add text, discard and send.
  */
@@ -33,8 +32,7 @@ public final class ReviewUi {
                     });
                     Ui.image(b, LayoutHints.fillScreen, (Bitmap) bitmap, palette.surface);
                 } else {
-                    Ui.box(b, ViewModifier.background(LayoutHints.fillScreen, palette.surface), (Ui.Content) v ->
-                            Ui.text(v, ViewModifier.align(EmptyModifier.INSTANCE, Gravity.CENTER), "Video", palette.text, 18, true));
+                    DropUi.video(b, ViewModifier.tag(LayoutHints.fillScreen, "review.video"), capture.file, message -> bk4.a);
                 }
                 b.end(false);
                 for (Object item : (List<?>) capture.textBars) {

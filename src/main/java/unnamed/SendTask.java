@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.graphics.Bitmap;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Instant;
@@ -11,8 +13,8 @@ import java.util.UUID;
 
 /**
  * Sends the reviewed capture as a drop: a photo with a filter or text bars is rendered to JPEG
- * first, then encrypted for the partner and uploaded (POST /v1/drops). The local preview pairing
- * keeps the drop on this device instead.
+ * first, a video's text bars are drawn onto its frames, then it is encrypted for the partner and
+ * uploaded (POST /v1/drops). The local preview pairing keeps the drop on this device instead.
  */
 public final class SendTask extends h64 {
     public final ScreenViewModel viewModel;
@@ -45,6 +47,16 @@ public final class SendTask extends h64 {
                 if (rendered == null) {
                     throw new IllegalStateException("Das Foto konnte nicht vorbereitet werden.");
                 }
+                upload = rendered;
+            } else if (capture.kind == MediaKind.VIDEO && !capture.textBars.isEmpty()) {
+                we3.Video video = we3.Video.read(capture.file);
+                Bitmap overlay = TextBarRenderer.createTextBarBitmap(new ArrayList(capture.textBars), video.width, video.height);
+                if (overlay == null) {
+                    throw new IllegalStateException("Das Video konnte nicht vorbereitet werden.");
+                }
+                video.drawOverlay(overlay);
+                rendered = vm.mediaStore.createTempFile("rendered", ".mp4");
+                video.write(rendered);
                 upload = rendered;
             }
             Map media = null;

@@ -76,6 +76,8 @@ public class CaptureFlowTest {
         click("camera.shutter");
         waitFor(() -> state().screen == ReviewScreen.INSTANCE);
         assertEquals(MediaKind.VIDEO, state().capture.kind);
-        assertTrue(state().capture.file.length() > 0);
+        waitFor(() -> activity.findViewById(android.R.id.content).findViewWithTag("review.video") instanceof VideoPlayerView);
+        VideoPlayerView player = activity.findViewById(android.R.id.content).findViewWithTag("review.video");
+        assertTrue(player.isPlaying() && player.getFrameCount() >= 2);
     }
 }

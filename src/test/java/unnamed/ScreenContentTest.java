@@ -49,7 +49,7 @@ public class ScreenContentTest {
     }
 
     @Test
-    public void newInstallShowsPairingAndEachScreenRendersFromItsState() {
+    public void newInstallShowsPairingAndEachScreenRendersFromItsState() throws Exception {
         assertTrue(find("pairing.name") instanceof EditText);
         assertTrue(find("pairing.code") instanceof EditText);
         assertTrue(find("pairing.submit") instanceof Button);
@@ -81,6 +81,19 @@ public class ScreenContentTest {
         show(ViewerScreen.INSTANCE, paired, drops, null, Collections.emptyMap(), "d1", Arrays.asList("d1", "d2"), null, null, false);
         assertNotNull(find("viewer.loading"));
         assertEquals("1 / 2", ((TextView) find("viewer.position")).getText().toString());
+
+        File recording = new File(activity.getCacheDir(), "d2.mp4");
+        we3.Video video = new we3.Video();
+        video.times.add(0L);
+        video.frames.add(new byte[] {1});
+        video.write(recording);
+        show(ViewerScreen.INSTANCE, paired, drops, null, Collections.singletonMap("d2", new MediaItem(recording, MediaKind.VIDEO,
+                Collections.emptyList(), PhotoFilter.ORIGINAL)), "d2", Arrays.asList("d1", "d2"), null, null, false);
+        assertTrue(((VideoPlayerView) find("viewer.video")).isPlaying());
+        show(ViewerScreen.INSTANCE, paired, drops, null, Collections.singletonMap("d2", new MediaItem(new File(activity.getCacheDir(), "none.mp4"),
+                MediaKind.VIDEO, Collections.emptyList(), PhotoFilter.ORIGINAL)), "d2", Arrays.asList("d1", "d2"), null, null, false);
+        find("viewer.video");
+        assertEquals("Das Video konnte nicht abgespielt werden.", ((ScreenState) viewModel.state.getValue()).transientError);
 
         show(TimelineScreen.INSTANCE, paired, drops, null, Collections.emptyMap(), null, Collections.emptyList(), "Kaputt", null, false);
         assertEquals("Kaputt", ((TextView) find("dialog.text")).getText().toString());

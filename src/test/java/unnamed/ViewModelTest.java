@@ -9,10 +9,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.util.Base64;
 
 import de.mellevex.litdrop.R;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Instant;
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import server.DropBackendServer;
@@ -96,6 +101,15 @@ public class ViewModelTest {
         return client.joinPairing("Ben", code, key);
     }
 
+    /** Anna pairs with Ben by the code; returns Ben's pairing. */
+    private static PairingResult paired(ScreenViewModel vm, String code) throws Exception {
+        pair(vm, "Anna", code);
+        await(vm, st -> vm.session != null);
+        PairingResult partner = join(code);
+        vm.checkPairing(true, null);
+        return partner;
+    }
+
     @Test
     public void pairingInputIsCheckedBeforeJoining() {
         ScreenViewModel vm = model();
@@ -155,10 +169,7 @@ public class ViewModelTest {
     @Test
     public void aDropOpensOnceThenReplaysOnceThenIsRefused() throws Exception {
         ScreenViewModel vm = model();
-        pair(vm, "Anna", "DROP1");
-        await(vm, st -> vm.session != null);
-        PairingResult partner = join("DROP1");
-        vm.checkPairing(true, null);
+        PairingResult partner = paired(vm, "DROP1");
         assertTrue(state(vm).pairing instanceof ActivePairing);
 
         // The partner sends a photo, encrypted for this phone's key.
@@ -213,10 +224,7 @@ public class ViewModelTest {
     @Test
     public void aCaptureIsSentToThePartner() throws Exception {
         ScreenViewModel vm = model();
-        pair(vm, "Anna", "SEND1");
-        await(vm, st -> vm.session != null);
-        PairingResult partner = join("SEND1");
-        vm.checkPairing(true, null);
+        PairingResult partner = paired(vm, "SEND1");
         File photo = File.createTempFile("capture", ".jpg");
         Files.write(photo.toPath(), new byte[] {9, 8, 7});
         callback(vm, 5, new MediaItem(photo, MediaKind.PHOTO, new ArrayList(), PhotoFilter.ORIGINAL));
@@ -239,6 +247,56 @@ public class ViewModelTest {
         assertTrue(failed.transientError, failed.transientError.startsWith("Der Drop konnte nicht gesendet werden: "));
         assertSame(ReviewScreen.INSTANCE, failed.screen);
         assertTrue(second.exists());
+    }
+
+    /** A recording of grey frames in the camera stand-in's format, with its header's frame size. */
+    private static File recording(int width, int height) throws Exception {
+        Bitmap grey = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888);
+        grey.eraseColor(Color.GRAY);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        grey.compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
+        we3.Video video = new we3.Video();
+        video.width = width;
+        video.height = height;
+        for (int i = 0; i < 3; i++) {
+            video.times.add(i * 100L);
+            video.frames.add(jpeg.toByteArray());
+        }
+        File file = File.createTempFile("capture", ".mp4");
+        video.write(file);
+        return file;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aVideoReachesThePartnerWithItsTextBarOnEveryFrame() throws Exception {
+        ScreenViewModel vm = model();
+        PairingResult partner = paired(vm, "VIDEO1");
+        List bars = new ArrayList();
+        bars.add(new TextBarItem("1", "Hallo", 0.5f, 0.5f));
+        callback(vm, 5, new MediaItem(recording(120, 160), MediaKind.VIDEO, bars, PhotoFilter.ORIGINAL));
+        action(vm, 7);
+        assertNull(await(vm, st -> !st.sending).transientError);
+
+        DropItem drop = (DropItem) vm.api.listDrops(partner.authToken).get(0);
+        assertSame(MediaKind.VIDEO, drop.kind);
+        File received = File.createTempFile("received", ".mp4");
+        String ownKey = Base64.encodeToString(vm.deviceKeys.getOrCreateDeviceKeyPair().getPublic().getEncoded(), Base64.NO_WRAP);
+        new SecureMediaStore(SecureMediaStoreTest.device("_partner")).decryptDropToFile(vm.api.downloadDrop(partner.authToken, drop.id).bytes, ownKey, received);
+        we3.Video video = we3.Video.read(received);
+        assertEquals(3, video.frames.size());
+        for (byte[] jpeg : video.frames) {
+            Bitmap frame = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+            // the bar darkens the middle band; the top stays grey
+            assertTrue(Color.red(frame.getPixel(2, 80)) < 90);
+            assertTrue(Math.abs(Color.red(frame.getPixel(2, 4)) - Color.red(Color.GRAY)) < 8);
+        }
+
+        // a frame size the overlay cannot be made for ends in the send error
+        callback(vm, 5, new MediaItem(recording(0, 0), MediaKind.VIDEO, bars, PhotoFilter.ORIGINAL));
+        action(vm, 7);
+        assertEquals("Der Drop konnte nicht gesendet werden: Das Video konnte nicht vorbereitet werden.",
+                await(vm, st -> !st.sending).transientError);
     }
 
     @Test
