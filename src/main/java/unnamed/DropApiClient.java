@@ -98,7 +98,7 @@ public final class DropApiClient implements TextSpanCallback {
 
     /**
      * Any missing or mistyped field ends as an IOException, including a null device id, name or
-     * key. A blank or absent authToken becomes null. The device list is frozen before it is
+     * key. A blank, absent or JSON null authToken becomes null. The device list is frozen before it is
      * returned.
      */
     public static PairingResult parsePairing(JSONObject root) throws IOException {
@@ -119,7 +119,8 @@ public final class DropApiClient implements TextSpanCallback {
             String deviceId = root.getString("deviceId");
             String status = root.getString("status");
             String rawAuthToken = root.optString("authToken");
-            String authToken = StringChecks.isBlank(rawAuthToken) ? null : rawAuthToken;
+            // optString yields the text "null" for a JSON null.
+            String authToken = StringChecks.isBlank(rawAuthToken) || rawAuthToken.equals("null") ? null : rawAuthToken;
             return new PairingResult(pairId, deviceId, status, frozenDevices, authToken);
         } catch (Exception e) {
             throw new IOException("Kopplungsantwort ist ung\u00fcltig.", e);

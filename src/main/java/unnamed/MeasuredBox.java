@@ -10,17 +10,17 @@ public abstract class MeasuredBox {
    public abstract int measureContent(MeasureInput scope);
 
    /**
-    * Low 32 bits of packedSize.
+    * High 32 bits of packedSize, as updateAlignment reads the width; the arithmetic shift keeps the sign.
     */
    public int packedWidth() {
-      return (int)(this.packedSize & (long)4294967295L);
+      return (int)(this.packedSize >> 32);
    }
 
    /**
-    * High 32 bits; the arithmetic shift keeps the sign.
+    * Low 32 bits.
     */
    public int packedHeight() {
-      return (int)(this.packedSize >> 32);
+      return (int)(this.packedSize & (long)4294967295L);
    }
 
    public abstract void drawContent(long canvas, float alpha, UnaryFunction overlayContent);

@@ -299,7 +299,6 @@ public final class MediaUtils extends ResultContract {
                     // that byte's low bits.
                     target[position] = (byte) ((bits & (1 << remaining) - 1) << lastShift | (target[position] &= (1 << lastShift) - 1));
                     parsableBitArray.skipBits(14);
-                    parsableBitArray.byteAlign();
                 }
             }
             // Rewinds to bit 0 so the caller reads from the frame start.
@@ -1099,13 +1098,12 @@ public final class MediaUtils extends ResultContract {
             input.resetPeekPosition();
             int syncWord = buffer.readInt();
             if (getSyncWordType(syncWord) == 1) {
-                // A core frame needs 10 header bytes for getDtsFrameSize. With fewer, the format
-                // is returned unchanged.
-                if (buffer.bytesLeft() < 10) {
+                // A core frame needs 10 header bytes, from its sync word on, for getDtsFrameSize.
+                // With fewer, the format is returned unchanged.
+                if (buffer.limit < 10) {
                     return format;
                 }
-                byte[] coreHeader = new byte[10];
-                buffer.readBytes(coreHeader, 0, 10);
+                byte[] coreHeader = Arrays.copyOf(buffer.data, 10);
                 int frameSize = getDtsFrameSize(coreHeader);
                 // The sync word after the core frame sits at frameSize and needs 4 more bytes.
                 if (frameSize <= 0 || buffer.limit < frameSize + 4) {
@@ -1115,9 +1113,11 @@ public final class MediaUtils extends ResultContract {
                 syncWord = buffer.readInt();
             }
             if (getSyncWordType(syncWord) == 2 && buffer.bytesLeft() >= 7) {
-                // These 7 bytes are read only to learn the header size. The position is then put
-                // back, so the full header is read from the same start.
-                int position = buffer.position;
+                // The header starts with its sync word, which parseDtsHdHeader skips. These 7 bytes
+                // are read only to learn the header size. The position is then put back, so the
+                // full header is read from the same start.
+                int position = buffer.position - 4;
+                buffer.setPosition(position);
                 byte[] headerStart = new byte[7];
                 buffer.readBytes(headerStart, 0, 7);
                 buffer.setPosition(position);
@@ -1475,7 +1475,7 @@ public final class MediaUtils extends ResultContract {
     }
 
     public static boolean gainmapEquals(Gainmap gainmap, Gainmap gainmap2) {
-        return gainmap.getGamma() == gainmap2.getGamma() && gainmap.getRatioMax() == gainmap2.getRatioMax() && gainmap.getRatioMin() == gainmap2.getRatioMin() && gainmap.getEpsilonHdr() == gainmap2.getEpsilonHdr() && gainmap.getEpsilonSdr() == gainmap2.getEpsilonSdr() && gainmap.getDisplayRatioForFullHdr() == gainmap2.getDisplayRatioForFullHdr() && gainmap.getMinDisplayRatioForHdrTransition() == gainmap2.getMinDisplayRatioForHdrTransition() && gainmap.getGainmapContents() == gainmap2.getGainmapContents() && gainmap.getGainmapContents().getGenerationId() == gainmap2.getGainmapContents().getGenerationId();
+        return Arrays.equals(gainmap.getGamma(), gainmap2.getGamma()) && Arrays.equals(gainmap.getRatioMax(), gainmap2.getRatioMax()) && Arrays.equals(gainmap.getRatioMin(), gainmap2.getRatioMin()) && Arrays.equals(gainmap.getEpsilonHdr(), gainmap2.getEpsilonHdr()) && Arrays.equals(gainmap.getEpsilonSdr(), gainmap2.getEpsilonSdr()) && gainmap.getDisplayRatioForFullHdr() == gainmap2.getDisplayRatioForFullHdr() && gainmap.getMinDisplayRatioForHdrTransition() == gainmap2.getMinDisplayRatioForHdrTransition() && gainmap.getGainmapContents() == gainmap2.getGainmapContents() && gainmap.getGainmapContents().getGenerationId() == gainmap2.getGainmapContents().getGenerationId();
     }
 
     /**

@@ -303,7 +303,8 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         PendingRequest otherRequest = (PendingRequest) other;
                         String otherTag = otherRequest.request.tag;
                         Set otherKeys = CollectionHelpers.toSet(CollectionHelpers.plus(otherRequest.tags, new KeyMatcher(otherTag)));
-                        if (Util.areEqual(tag, otherTag) || !keys.equals(otherKeys)) {
+                        // A later request with the same tag or the same key set supersedes it.
+                        if (Util.areEqual(tag, otherTag) || keys.equals(otherKeys)) {
                             prunes = true;
                         } else {
                             prunes = false;

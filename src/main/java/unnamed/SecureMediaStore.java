@@ -222,9 +222,10 @@ public final class SecureMediaStore {
             byte[] plaintextMaterial = material.getBytes(StandardCharsets.UTF_8);
             String protectedMaterial = encryptDeviceKey(plaintextMaterial);
 
-            // commit() writes synchronously. If storing fails, this throws rather than return a
-            // pair that would be replaced on the next call, which would change every derived key.
-            if (!prefs.edit().putString(DEVICE_KEY_MATERIAL, protectedMaterial).commit()) {
+            // commit() writes synchronously. If protecting or storing fails, this throws rather than
+            // return a pair that would be replaced on the next call, which would change every
+            // derived key.
+            if (protectedMaterial == null || !prefs.edit().putString(DEVICE_KEY_MATERIAL, protectedMaterial).commit()) {
                 throw new IllegalStateException("Geräteschlüsselpaar konnte nicht gespeichert werden.");
             }
             return keyPair;

@@ -109,7 +109,8 @@ public final class UpdateChecker {
             }
             final UpdateInfo manifest =
                     parseManifest(new JSONObject(new String(body, Charsets.UTF_8)));
-            return manifest.buildNumber > 31 &&
+            // parseManifest returns null for a manifest it does not accept: no update.
+            return manifest != null && manifest.buildNumber > 31 &&
                     !manifest.version.equals(installedVersion) ? manifest : null;
         } catch (Exception error) {
             throw new IOException("Updateprüfung ist fehlgeschlagen.", error);

@@ -18,7 +18,7 @@ public abstract class Utils {
     }
 
     public static void checkNotNull(Object value) {
-        if (value != null) {
+        if (value == null) {
             Logger.logFailure();
         }
 

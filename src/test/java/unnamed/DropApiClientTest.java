@@ -16,6 +16,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -84,6 +85,9 @@ public class DropApiClientTest {
 
         // Another code makes another pairing.
         assertEquals("WAITING", api.joinPairing("Carol", "MOON7", aliceKey).status);
+        // A token sent as JSON null is no token.
+        assertNull(DropApiClient.parsePairing(new JSONObject(
+                "{\"pairId\":\"p\",\"deviceId\":\"d\",\"status\":\"WAITING\",\"devices\":[],\"authToken\":null}")).authToken);
     }
 
     @Test

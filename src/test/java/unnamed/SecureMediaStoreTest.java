@@ -15,6 +15,7 @@ import android.util.Base64;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.security.Security;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -90,5 +91,13 @@ public class SecureMediaStoreTest {
         assertFalse(broken.exists());
 
         assertNull(alice.encryptMedia(new File(dir, "missing.jpg"), bobKey));
+
+        // Without the key store a new pair cannot be kept wrapped, so none is handed out.
+        Security.removeProvider(AndroidKeyStoreProvider.NAME);
+        try {
+            assertNull(new SecureMediaStore(device("_nokeystore")).getOrCreateDeviceKeyPair());
+        } finally {
+            AndroidKeyStoreProvider.install();
+        }
     }
 }

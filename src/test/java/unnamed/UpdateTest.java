@@ -81,11 +81,12 @@ public class UpdateTest {
     }
 
     @Test
-    public void newerBuildIsRefusedWhileTheFileNamePatternIsHidden() throws Exception {
+    public void newerBuildIsNotOfferedWhileTheFileNamePatternIsHidden() throws Exception {
         server.publish("2.4.0", 32, APK);
         runCheck(2);
         ScreenState state = (ScreenState) viewModel.state.getValue();
-        assertTrue(state.transientError, state.transientError.startsWith("Updateprüfung fehlgeschlagen: "));
+        // The manifest is not accepted, so there is no update to offer.
+        assertEquals("Du bist auf dem neuesten Stand.", state.transientError);
         assertNull(state.availableUpdate);
     }
 
