@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 2: a keyboard action (Done) that runs the provider. */
 public final class ActionLambda implements Callback {
     public final int kind;
@@ -13,6 +15,6 @@ public final class ActionLambda implements Callback {
     @Override
     public Object invoke(Object scope) {
         this.action.get();
-        return bk4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
 /**
  * Chip laid out inside box constraints. It is shifted vertically by a computed fraction and
@@ -189,6 +190,6 @@ public final class AddTextChipContent implements ComposableLambda {
             ui.skipToGroupEnd();
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

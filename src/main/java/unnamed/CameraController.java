@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.Unit;
 
 /**
  * Owns one camera binding with a preview plus exactly one capture use case: photo or video, never
@@ -269,7 +270,7 @@ public final class CameraController {
         }
     }
     /**
-     * This never throws. It returns bk4.a on success, and ui3 wrapping the failure otherwise,
+     * This never throws. It returns Unit.INSTANCE on success, and ui3 wrapping the failure otherwise,
      * including when no recording is active.
      */
     public final Object stopRecording() {
@@ -279,7 +280,7 @@ public final class CameraController {
                 throw new IllegalStateException("Es läuft keine Videoaufnahme.");
             }
             recording.close();
-            return bk4.a;
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             return new ui3(e);
         }
@@ -313,7 +314,7 @@ public final class CameraController {
         }
     }
     /**
-     * Releases everything this instance holds and resets zoom to 1.0. It returns bk4.a or ui3
+     * Releases everything this instance holds and resets zoom to 1.0. It returns Unit.INSTANCE or ui3
      * instead of throwing, and a failure partway leaves later steps undone.
      */
     public final Object release() {
@@ -337,7 +338,7 @@ public final class CameraController {
             this.imageCapture = null;
             this.videoCapture = null;
             this.executor.shutdown();
-            return bk4.a;
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             return new ui3(e);
         }

@@ -12,6 +12,7 @@ import de.mellevex.litdrop.MainActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * The camera screen: the CameraController's preview (tap to focus, pinch to zoom), photo or video,
@@ -65,7 +66,7 @@ public final class CameraUi {
                 Ui.text(c, LayoutHints.gap(16), "LitDrop braucht die Kamera und das Mikrofon für Drops.", palette.text, 16, false);
                 Ui.button(c, ViewModifier.tag(LayoutHints.gap(8), "camera.permission"), "Kamera erlauben", true, () -> {
                     activity.requestPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO}, 0);
-                    return bk4.a;
+                    return Unit.INSTANCE;
                 });
                 Ui.button(c, ViewModifier.tag(LayoutHints.wide, "camera.back"), "Zurück", true, back);
                 Ui.end(c);
@@ -107,7 +108,7 @@ public final class CameraUi {
             GestureDetector taps = new GestureDetector(activity, new GestureDetector.SimpleOnGestureListener() {
                 @Override
                 public boolean onSingleTapUp(MotionEvent e) {
-                    s.controller.startFocusAndMetering(e.getX(), e.getY(), ok -> bk4.a, message -> showMessage.invoke(message));
+                    s.controller.startFocusAndMetering(e.getX(), e.getY(), ok -> Unit.INSTANCE, message -> showMessage.invoke(message));
                     return true;
                 }
             });
@@ -125,17 +126,17 @@ public final class CameraUi {
             Ui.button(r, ViewModifier.tag(EmptyModifier.INSTANCE, "camera.back"), "Zurück", !s.recording, back);
             Ui.button(r, ViewModifier.tag(EmptyModifier.INSTANCE, "camera.mode"), s.mode == CaptureMode.PHOTO ? "Video" : "Foto", !s.recording, () -> {
                 s.set(() -> s.mode = s.mode == CaptureMode.PHOTO ? CaptureMode.VIDEO : CaptureMode.PHOTO);
-                return bk4.a;
+                return Unit.INSTANCE;
             });
             Ui.button(r, ViewModifier.tag(EmptyModifier.INSTANCE, "camera.flip"), "Kamera wechseln", !s.recording, () -> {
                 s.set(() -> s.front = !s.front);
-                return bk4.a;
+                return Unit.INSTANCE;
             });
         });
         Ui.button(c, ViewModifier.tag(ViewModifier.padding(LayoutHints.wide, 12), "camera.shutter"),
                 s.mode == CaptureMode.PHOTO ? "Auslösen" : s.recording ? "Stopp" : "Aufnahme starten", true, () -> {
             shutter.run();
-            return bk4.a;
+            return Unit.INSTANCE;
         });
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.Unit;
 
 /** Discards the reviewed capture (mode 7): its file is deleted and the camera opens again. */
 public final class CaptureTask extends h64 {
@@ -37,6 +38,6 @@ public final class CaptureTask extends h64 {
         } catch (RuntimeException error) {
             viewModel.showMessage("Die Aufnahme konnte nicht verworfen werden: " + error.getMessage());
         }
-        return bk4.a;
+        return Unit.INSTANCE;
     }
 }

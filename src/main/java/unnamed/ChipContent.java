@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A drop row's chip inside its surface: the label in bold, the sub-label below in the muted colour. */
 public final class ChipContent implements ContentFunction {
     public final String label;
@@ -24,6 +26,6 @@ public final class ChipContent implements ContentFunction {
                         false, 0, 0, null, inner, 0, 0);
             }
         });
-        return bk4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import de.mellevex.litdrop.MainActivity;
 
 import java.util.Arrays;
+import kotlin.Unit;
 
 /**
  * The activity's setContent lambda (case 16): the theme around ScreenContent, which gets the view
@@ -34,6 +35,6 @@ public final class ComposeContent implements ContentFunction {
                 Arrays.asList(current.installPath, current.downloading));
         composer.provide(ThemeLocals.palette, ColorPalette.DARK,
                 new ScreenContent((ValueProvider) refs[0], viewModel, (vm1) refs[1], (ValueProvider) refs[2], state, viewModel.updateCheckRunning, 0));
-        return bk4.a;
+        return Unit.INSTANCE;
     }
 }

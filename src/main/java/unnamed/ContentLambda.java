@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Content of the message dialog: case 13 the confirm button, which clears the message on the
  * captured view model; case 14 the message text.
@@ -24,6 +26,6 @@ public final class ContentLambda implements ContentFunction {
         } else {
             Ui.text(composer, ViewModifier.tag(LayoutHints.wide, "dialog.text"), (String) captured, palette.text, 16, false);
         }
-        return bk4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Kind 2: the text bar field's decoration box: the inner field centred, with the placeholder
  * "Text hinzufügen" (faded) behind it while the text is blank.
@@ -25,6 +27,6 @@ public final class DecorationLambda implements ComposableLambda {
             }
             ((ContentFunction) innerTextField).invoke(inner, 0);
         });
-        return bk4.a;
+        return Unit.INSTANCE;
     }
 }

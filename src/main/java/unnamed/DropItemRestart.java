@@ -2,6 +2,7 @@ package unnamed;
 
 import java.time.Instant;
 import java.util.List;
+import kotlin.Unit;
 
 /** Runs DropStatusView.drawDropItem again with the same arguments. */
 public final class DropItemRestart implements ContentFunction {
@@ -30,6 +31,6 @@ public final class DropItemRestart implements ContentFunction {
     public Object invoke(Object composer, Object force) {
         DropStatusView.drawDropItem(this.item, this.senderName, this.now, this.onOpen, this.modifier, this.dropCount,
                 this.arrivalTimes, (UiComposer) composer, this.changed | 1);
-        return bk4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import java.io.File;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Fetches an opened drop (GET /v1/drops/{id}/content), decrypts it with the partner's key into a
@@ -51,7 +52,7 @@ public final class FetchMediaAction extends h64 {
                 s = (ScreenState) (value = state.getValue());
                 if (vm.requestCounter.get() != requestId || !dropId.equals(s.viewedId)) {
                     file.delete();
-                    return bk4.a;
+                    return Unit.INSTANCE;
                 }
                 Map byId = new HashMap(s.mediaById);
                 byId.put(dropId, media);

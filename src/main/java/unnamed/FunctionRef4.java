@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** The bound reference ScreenViewModel::updateTextOverlay(id, text, x, y). */
 public final class FunctionRef4 extends BoundReference implements Callback4 {
     public FunctionRef4(int arity, int flags, Class owner, Object receiver, String name, String signature) {
@@ -9,6 +11,6 @@ public final class FunctionRef4 extends BoundReference implements Callback4 {
     @Override
     public Object invoke(Object id, Object text, Object x, Object y) {
         ((ScreenViewModel) receiver).updateTextOverlay((String) id, (String) text, (Float) x, (Float) y);
-        return bk4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A composable singleton lambda of MediaUtils (kind picks it); it emits nothing. */
 public final class GrainGenerator implements ContentFunction {
     public final int kind;

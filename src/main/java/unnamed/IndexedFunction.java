@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * kind 0 updates a status entry, kind 1 stores the result of an index test in a holder, and any
@@ -38,7 +39,7 @@ public final class IndexedFunction implements Callback {
                     state.setValue(StatusEntry.withStatus(entry, succeeded ? ResultStatus.SUCCEEDED : ResultStatus.UNSUCCESSFUL));
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MutableHolder holder = (MutableHolder)this.captured;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** One part (1 or 2) of PhotoTaskContinuation label 3 as a launched block. */
 public final class LaunchBlock extends SuspendLambda {
     private final SettingsStore store;

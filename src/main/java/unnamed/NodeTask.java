@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Cancels a press of a clickable that lost focus (mode 0 a key press, 1 the pointer press). */
 public final class NodeTask extends h64 {
     public final PlayScreenController controller;
@@ -22,6 +24,6 @@ public final class NodeTask extends h64 {
     public Object t(Object result) {
         vk.T(result);
         job.cancelled = true;
-        return bk4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each get call recalculates the offset and writes it into target. The return value is only
  * UnitValue.
@@ -25,6 +27,6 @@ public final class OffsetWriter implements ValueProvider {
         // Constraints, start offset, layout direction and end offset are passed in that order.
         long offset = layout.offsetCalculator.calculate(constraints, startOffset, layout.layoutDirection, endOffset);
         target.value = offset;
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Composable body for a paged panel. It builds the size and paging modifier chain, then renders
  * PanelInnerContent inside it.

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import kotlin.Unit;
 
 /**
  * The text field's inner content: sets up the EditText node PanelLayout made with the value's
@@ -82,6 +83,6 @@ public final class PanelInnerContent implements ContentFunction {
             view.setSelection(Math.min(PackedRange.end(this.value.range), view.length()));
         }
         node.policy = null;
-        return bk4.a;
+        return Unit.INSTANCE;
     }
 }

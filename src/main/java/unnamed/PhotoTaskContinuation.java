@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlinx.coroutines.CoroutineStart;
 
 /**

@@ -23,6 +23,7 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.Unit;
 
 /**
  * Dispatches invoke() on kind: 0 to 17 each run a fixed handler, and any other value handles key
@@ -44,7 +45,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
     /**
      * Opens the drop with the same id as the argument, looked up in the current screen state. A
      * drop that is outgoing, or any drop while the state owner is Identity.LOCAL, is ignored
-     * without error. Always returns UnitResult.INSTANCE; failures reach the user through
+     * without error. Always returns Unit.INSTANCE; failures reach the user through
      * showMessage.
      */
     private final Object openDrop(Object obj) {
@@ -161,7 +162,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
             // failures, and prefixes them for the user.
             screenViewModel.showMessage("Der Drop kann nicht geöffnet werden: " + error.getMessage());
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -358,13 +359,13 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                 ((PendingRequest) item).request.complete(null);
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Turns push on or off for the app. Disabling needs no checks. Enabling requires the push
      * config, the runtime permission on API 33 and above, and notifications allowed by the system.
-     * Always returns UnitResult.INSTANCE.
+     * Always returns Unit.INSTANCE.
      */
     private final Object togglePush(Object obj) {
         boolean enabled = (Boolean) obj;
@@ -393,7 +394,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                 }
                 if (z) {
                     mainActivity.getAppViewModel().showMessage("Push ist noch nicht für LitDrop konfiguriert.");
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // From API 33 on, notifications need a runtime grant, and a result other than 0
                 // means it is not granted. This branch only launches the request and leaves the
@@ -406,10 +407,10 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                     mainActivity.getAppViewModel().showMessage("Bitte Benachrichtigungen für LitDrop in den Android-Einstellungen erlauben.");
                 }
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         } catch (RuntimeException fallout) {
             mainActivity.getAppViewModel().showMessage("Push konnte nicht umgeschaltet werden: " + fallout.getMessage());
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 
@@ -477,7 +478,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         pendingJobs.clear();
                         controller.currentJob = null;
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     List events = (List) argument;
@@ -498,7 +499,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                             Util.launch(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, task, 1);
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     ((Set) argument).getClass();
@@ -518,13 +519,13 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         ((Listener) iterator.next()).getClass();
                         throw null;
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     Throwable it = (Throwable) argument;
                     kotlinx.coroutines.CompletableDeferred resultCompleter = (kotlinx.coroutines.CompletableDeferred) this.receiver;
                     resultCompleter.completeExceptionally(it);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     String name = (String) argument;
@@ -544,7 +545,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, ErrorMessages.format("Der Name konnte nicht übernommen werden: ", fallout.getMessage()), null, null, null, null, null, null, null, false, false, false, null, false, false, null, false, null, 1048567))) {
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     MediaItem item = (MediaItem) argument;
@@ -559,13 +560,13 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null, null, null, null, false, false, false, ErrorMessages.format("Die Aufnahme konnte nicht geöffnet werden: ", fallout2.getMessage()), false, false, null, false, null, 1032191))) {
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     String error = (String) argument;
                     error.getClass();
                     ((ScreenViewModel) this.receiver).showMessage(error);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     String id = (String) argument;
@@ -598,7 +599,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null, null, null, null, false, false, false, ErrorMessages.format("Der Textbalken konnte nicht entfernt werden: ", fallout3.getMessage()), false, false, null, false, null, 1032191))) {
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     PhotoFilter filter = (PhotoFilter) argument;
@@ -620,7 +621,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null, null, null, null, false, false, false, ErrorMessages.format("Der Fotofilter konnte nicht geändert werden: ", fallout4.getMessage()), false, false, null, false, null, 1032191))) {
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
                     String requestedInviteCode = (String) argument;
@@ -656,14 +657,14 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, ErrorMessages.format("Der Code konnte nicht übernommen werden: ", fallout5.getMessage()), null, null, null, null, null, null, null, false, false, false, null, false, false, null, false, null, 1048567))) {
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
                     String it3 = (String) argument;
                     it3.getClass();
                     ScreenViewModel screenViewModel = (ScreenViewModel) this.receiver;
                     screenViewModel.showMessage(it3);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     boolean enabled = (Boolean) argument;
@@ -679,7 +680,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                             if (!preferences.prefs.edit().putBoolean("app_lock_enabled", enabled).commit()) {
                                 throw new IllegalStateException("Die App-Sperre konnte nicht gespeichert werden.");
                             }
-                            saveResult = UnitResult.INSTANCE;
+                            saveResult = Unit.INSTANCE;
                         } catch (Throwable saveError) {
                             saveResult = new FailureResult(saveError);
                         }
@@ -697,7 +698,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null, null, null, null, false, false, false, ErrorMessages.format("Die App-Sperre konnte nicht geändert werden: ", appLockError.getMessage()), false, false, null, false, null, 1032191))) {
                         }
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 12:
                     return openDrop(argument);
@@ -717,12 +718,12 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         SeekTarget seekTarget = new SeekTarget(playback, positionMillis);
                         Util.launch(playback.scope(), null, null, new SeekTask(playback, positionMillis, activePlayer, seekTarget, null), 3);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 17: {
                     Callback subscriber = (Callback) argument;
                     ((ContainerRegistry) this.receiver).listeners.register(subscriber);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // Handles a key event for the editor and returns whether it was consumed. Typed
                 // characters are inserted first; otherwise the key is mapped to an EditAction.

@@ -77,7 +77,7 @@ class ResumableJob : h64, jn1 {
             zr.K(a as ix0, results[i] as ng0)
             i = i2
         }
-        return bk4.a
+        return Unit
     }
 
     /**
@@ -86,7 +86,7 @@ class ResumableJob : h64, jn1 {
      */
     override fun g(p1: Any?, p2: Any?): Any? {
         val suspended = xn0.COROUTINE_SUSPENDED
-        val unit = bk4.a
+        val unit = Unit
         return when (this.caseIndex) {
             0 -> {
                 (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
@@ -272,7 +272,7 @@ class ResumableJob : h64, jn1 {
                         }
                     }
                 }
-                return bk4.a
+                return Unit
             }
             2 -> {
                 val scope = this.firstArg as wn0
@@ -350,7 +350,7 @@ class ResumableJob : h64, jn1 {
                         }
                     }
                 }
-                return bk4.a
+                return Unit
             }
             3 -> {
                 val label = this.resumeLabel
@@ -442,7 +442,7 @@ class ResumableJob : h64, jn1 {
                         }
                     }
                 }
-                return bk4.a
+                return Unit
             }
             4 -> {
                 when (this.resumeLabel) {
@@ -522,7 +522,7 @@ class ResumableJob : h64, jn1 {
                 // owner.h is cleared on every exit, whether the loop ends normally or a failure is
                 // rethrown.
                 owner.h = null
-                return bk4.a
+                return Unit
             }
             6 -> {
                 when (this.resumeLabel) {
@@ -545,7 +545,7 @@ class ResumableJob : h64, jn1 {
                     "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
                 )
                 (this.secondArg as ia3).c(bl0(7))
-                return bk4.a
+                return Unit
             }
             7 -> {
                 when (this.resumeLabel) {
@@ -566,7 +566,7 @@ class ResumableJob : h64, jn1 {
                         return null
                     }
                 }
-                return bk4.a
+                return Unit
             }
             8 -> {
                 val job: p22
@@ -636,7 +636,7 @@ class ResumableJob : h64, jn1 {
                 }
             }
             10 -> {
-                val unit = bk4.a
+                val unit = Unit
                 when (this.resumeLabel) {
                     0 -> {
                         vk.T(e)
@@ -690,7 +690,7 @@ class ResumableJob : h64, jn1 {
                         return null
                     }
                 }
-                return bk4.a
+                return Unit
             }
             12 -> {
                 when (this.resumeLabel) {
@@ -708,7 +708,7 @@ class ResumableJob : h64, jn1 {
                     }
                     1 -> {
                         vk.T(e)
-                        return bk4.a
+                        return Unit
                     }
                     else -> {
                         rc3.i("call to 'resume' before 'invoke' with coroutine")
@@ -745,7 +745,7 @@ class ResumableJob : h64, jn1 {
                         return null
                     }
                 }
-                return bk4.a
+                return Unit
             }
             14 -> {
                 val source = this.secondArg as gt3
@@ -771,13 +771,13 @@ class ResumableJob : h64, jn1 {
                         // from 3 with nothing else decrementing it, three items are delivered. A
                         // counter already at or below 0 fails the check above and returns null.
                         if (((source.c0 as wp1).Y as AtomicInteger).decrementAndGet() == 0) {
-                            return bk4.a
+                            return Unit
                         }
                     }
                     2 -> {
                         vk.T(e)
                         if (((source.c0 as wp1).Y as AtomicInteger).decrementAndGet() == 0) {
-                            return bk4.a
+                            return Unit
                         }
                     }
                     else -> {
@@ -803,7 +803,7 @@ class ResumableJob : h64, jn1 {
                         return suspended
                     }
                     if (((source.c0 as wp1).Y as AtomicInteger).decrementAndGet() == 0) {
-                        return bk4.a
+                        return Unit
                     }
                 }
             }
@@ -826,7 +826,7 @@ class ResumableJob : h64, jn1 {
                         return null
                     }
                 }
-                return bk4.a
+                return Unit
             }
             16 -> {
                 val control = this.secondArg as z04
@@ -875,7 +875,7 @@ class ResumableJob : h64, jn1 {
                     1 -> vk.T(e)
                     2 -> {
                         vk.T(e)
-                        return bk4.a
+                        return Unit
                     }
                     else -> {
                         rc3.i("call to 'resume' before 'invoke' with coroutine")
@@ -889,7 +889,7 @@ class ResumableJob : h64, jn1 {
                 if (target.e(this) === suspended) {
                     return suspended
                 }
-                return bk4.a
+                return Unit
             }
             18 -> {
                 val scope = this.firstArg as wn0
@@ -924,7 +924,7 @@ class ResumableJob : h64, jn1 {
                         throw failure
                     }
                 }
-                return bk4.a
+                return Unit
             }
             19 -> {
                 val owner = this.secondArg as tm1
@@ -967,7 +967,7 @@ class ResumableJob : h64, jn1 {
                     throw failure
                 }
                 owner.a()
-                return bk4.a
+                return Unit
             }
             20 -> {
                 val value = this.firstArg
@@ -989,7 +989,7 @@ class ResumableJob : h64, jn1 {
                         return null
                     }
                 }
-                return bk4.a
+                return Unit
             }
             21 -> {
                 val received: Any?
@@ -1015,7 +1015,7 @@ class ResumableJob : h64, jn1 {
                 // This is the single-item form of pairEach: one received ix0 is paired with the
                 // ng0 in secondArg.
                 zr.K(received as ix0, this.secondArg as ng0)
-                return bk4.a
+                return Unit
             }
             22 -> return pairEach(e)
             23 -> {
@@ -1035,10 +1035,10 @@ class ResumableJob : h64, jn1 {
                         return null
                     }
                 }
-                return bk4.a
+                return Unit
             }
             else -> {
-                val unit = bk4.a
+                val unit = Unit
                 val owner = this.firstArg as me3
                 val view = this.secondArg as View
                 val label = this.resumeLabel

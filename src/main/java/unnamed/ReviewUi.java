@@ -5,6 +5,7 @@ import android.util.DisplayMetrics;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The review of a capture: the photo (with its filter) or the playing video, the text bars over
@@ -32,7 +33,7 @@ public final class ReviewUi {
                     });
                     Ui.image(b, LayoutHints.fillScreen, (Bitmap) bitmap, palette.surface);
                 } else {
-                    DropUi.video(b, ViewModifier.tag(LayoutHints.fillScreen, "review.video"), capture.file, message -> bk4.a);
+                    DropUi.video(b, ViewModifier.tag(LayoutHints.fillScreen, "review.video"), capture.file, message -> Unit.INSTANCE);
                 }
                 b.end(false);
                 for (Object item : (List<?>) capture.textBars) {
@@ -55,7 +56,7 @@ public final class ReviewUi {
             Ui.row(c, ViewModifier.padding(LayoutHints.wide, 8), (Ui.Content) r -> {
                 Ui.button(r, ViewModifier.tag(EmptyModifier.INSTANCE, "review.text"), "Text", !sending, () -> {
                     editing[0] = (String) addTextOverlay.get();
-                    return bk4.a;
+                    return Unit.INSTANCE;
                 });
                 Ui.button(r, ViewModifier.tag(EmptyModifier.INSTANCE, "review.discard"), "Verwerfen", !sending, discard);
                 Ui.button(r, ViewModifier.tag(EmptyModifier.INSTANCE, "review.send"), sending ? "Wird gesendet …" : "Senden", !sending, send);
@@ -77,7 +78,7 @@ public final class ReviewUi {
         ValueProvider onClick = () -> {
             editing[0] = bar.id;
             ContentSetter.invalidate();
-            return bk4.a;
+            return Unit.INSTANCE;
         };
         ValueProvider done = () -> {
             editing[0] = null;
@@ -85,7 +86,7 @@ public final class ReviewUi {
                 remove.invoke(bar.id);
             }
             ContentSetter.invalidate();
-            return bk4.a;
+            return Unit.INSTANCE;
         };
         Callback onValueChange = text -> update.invoke(bar.id, text, bar.x, bar.position);
         ComposableBlock.run(new AddTextChipContent(DensityInfo.of(c.context), bar.position, edited, enabled, onMove, onClick, barHeight, focus, done,

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A bound reference to Runnable.run as a no-argument function. */
 public final class RunnableMethodRef extends FunctionReference implements ValueProvider {
     public final int kind;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The continuation is built once in the constructor and is first resumed in onStart.
  */
@@ -17,7 +19,7 @@ public final class ScopedJob extends AbstractCoroutine {
             Continuation continuation = this.continuation;
             try {
                 // Starts the block through its interceptor, resuming it with UnitValue.
-                CoreUtils.resumeCancellable(KernelUtils.intercepted(continuation), UnitValue.INSTANCE);
+                CoreUtils.resumeCancellable(KernelUtils.intercepted(continuation), Unit.INSTANCE);
                 return;
             } catch (Throwable e) {
                 Throwable cause = e;

@@ -12,6 +12,7 @@ import java.io.File;
 import java.time.Instant;
 import java.util.List;
 import java.util.UUID;
+import kotlin.Unit;
 
 /**
  * Runs one of several bound actions on receiver. classId picks the branch, and receiver must have

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Content lambda of the main screen: case 0 wraps case 1 in a full-size surface,
@@ -34,13 +35,13 @@ public final class ScreenContent implements ContentFunction {
     }
 
     /**
-     * Normal paths return bk4.a. The only other return is the null that follows
+     * Normal paths return Unit.INSTANCE. The only other return is the null that follows
      * Failures.unreachable() when the screen matches none of the known singletons.
      */
     @Override
     public final Object invoke(final Object composerArg, final Object changedArg) {
         final int caseIndex = this.caseIndex;
-        final bk4 unit = bk4.a;
+        final Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0: {
                 final no1 composer = (no1)composerArg;

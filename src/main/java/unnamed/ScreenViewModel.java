@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
+import kotlin.Unit;
 
 /**
  * The app's one view model (DropViewModel): holds the screen state, the session with the backend
@@ -196,7 +197,7 @@ public class ScreenViewModel extends ViewModel {
                 report(showErrors, "Die Kopplung konnte nicht geprüft werden: ", error);
             }
         }
-        return bk4.a;
+        return Unit.INSTANCE;
     }
 
     /** Forgets the pairing: the stored session, the partner, drops and media; back to the pairing screen. */
@@ -261,7 +262,7 @@ public class ScreenViewModel extends ViewModel {
                 report(showErrors, "Die Drops konnten nicht geladen werden: ", error);
             }
         }
-        return bk4.a;
+        return Unit.INSTANCE;
     }
 
     private void report(boolean show, String prefix, Throwable error) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Opens the text context menu at position through the active provider. */
 public final class SeekTask extends h64 {
     public final PlaybackViewModel owner;
@@ -24,6 +26,6 @@ public final class SeekTask extends h64 {
     public Object t(Object result) {
         vk.T(result);
         player.show(target);
-        return bk4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
+import kotlin.Unit;
 
 /**
  * Sends the reviewed capture as a drop: a photo with a filter or text bars is rendered to JPEG
@@ -100,7 +101,7 @@ public final class SendTask extends h64 {
                     "Der Drop konnte nicht gesendet werden: " + ScreenViewModel.describeError(error), false, false,
                     null, false, null, 1023999))) {
             }
-            return bk4.a;
+            return Unit.INSTANCE;
         } finally {
             if (rendered != null) {
                 rendered.delete();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Sends an edit to its session (a suspend lambda; kind is kept for the copies r makes). */
 public final class SessionTask extends h64 {
     public final SessionClient client;
@@ -15,7 +17,7 @@ public final class SessionTask extends h64 {
 
     @Override
     public Object g(Object scope, Object completion) {
-        return ((SessionTask) r((em0) completion, scope)).t(bk4.a);
+        return ((SessionTask) r((em0) completion, scope)).t(Unit.INSTANCE);
     }
 
     @Override
@@ -27,6 +29,6 @@ public final class SessionTask extends h64 {
     public Object t(Object result) {
         vk.T(result);
         client.send(edit);
-        return bk4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Runs DropStatusView.drawStatusChip again with the same arguments. */
 public final class StatusChipRestart implements ContentFunction {
     public final String label;
@@ -21,6 +23,6 @@ public final class StatusChipRestart implements ContentFunction {
     @Override
     public Object invoke(Object composer, Object force) {
         DropStatusView.drawStatusChip(this.label, this.subLabel, this.enabled, this.action, (UiComposer) composer, this.changed | 1, this.defaults);
-        return bk4.a;
+        return Unit.INSTANCE;
     }
 }

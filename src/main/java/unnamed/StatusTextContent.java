@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A drop row's status line inside its surface: the text, padded; a seen ("encrypted") status in
  * the muted colour, a wide one centred.
@@ -22,6 +24,6 @@ public final class StatusTextContent implements ContentFunction {
         TextLabel.render(this.text, ViewModifier.padding(EmptyModifier.INSTANCE, 12f, 8f, 12f, 8f),
                 this.encrypted ? palette.muted : palette.text, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0,
                 this.underline ? new TextAppearance(0L, 0L, null, 0L, 3, 0L, 0) : null, c, 0, 0);
-        return bk4.a;
+        return Unit.INSTANCE;
     }
 }

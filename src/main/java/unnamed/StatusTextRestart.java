@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Runs DropStatusView.drawStatusText again with the same arguments. */
 public final class StatusTextRestart implements ContentFunction {
     public final String text;
@@ -19,6 +21,6 @@ public final class StatusTextRestart implements ContentFunction {
     @Override
     public Object invoke(Object composer, Object force) {
         DropStatusView.drawStatusText(this.text, this.encrypted, this.underline, (UiComposer) composer, this.changed | 1, this.defaults);
-        return bk4.a;
+        return Unit.INSTANCE;
     }
 }

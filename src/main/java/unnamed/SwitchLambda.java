@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 23: on a size change (packed width high, height low), the height goes into the int state. */
 public final class SwitchLambda implements Callback {
     public final int kind;
@@ -13,6 +15,6 @@ public final class SwitchLambda implements Callback {
     @Override
     public Object invoke(Object size) {
         this.state.setIntValue((int) ((Long) size & 0xffffffffL));
-        return bk4.a;
+        return Unit.INSTANCE;
     }
 }

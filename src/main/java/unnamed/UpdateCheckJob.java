@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.util.Log;
+import kotlin.Unit;
 
 /**
  * Coroutine-style job. The mode selects one of three actions, and r builds a fresh copy with the
@@ -24,7 +25,7 @@ public final class UpdateCheckJob extends h64 implements ContentFunction {
     @Override
     public final Object g(Object obj, Object obj2) {
         int i = this.mode;
-        bk4 unit = bk4.a;
+        Unit unit = Unit.INSTANCE;
         em0 continuation = (em0) obj2;
         Object obj3 = (wn0) obj;
         switch (i) {
@@ -57,7 +58,7 @@ public final class UpdateCheckJob extends h64 implements ContentFunction {
     @Override
     public final Object t(Object obj) {
         int i = this.mode;
-        bk4 unit = bk4.a;
+        Unit unit = Unit.INSTANCE;
         String str = null;
         ScreenViewModel screenViewModel = this.viewModel;
         switch (i) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.Unit;
 
 /**
  * The stored update preferences: "last_update_check" (when the automatic check last ran) and
@@ -20,7 +21,7 @@ public final class UpdatePrefs {
             if (!preferences.edit().putString("ignored_update", version).commit()) {
                 throw new IllegalStateException("Die übersprungene Version konnte nicht gespeichert werden.");
             }
-            return bk4.a;
+            return Unit.INSTANCE;
         } catch (Throwable error) {
             return new ui3(error);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 0: a text field's new text handed to the callback. */
 public final class ValueChangeLambda implements Callback {
     public final int kind;
@@ -13,6 +15,6 @@ public final class ValueChangeLambda implements Callback {
     @Override
     public Object invoke(Object text) {
         this.onValueChange.invoke(text);
-        return bk4.a;
+        return Unit.INSTANCE;
     }
 }

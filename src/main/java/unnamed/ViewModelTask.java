@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.Unit;
 
 /**
  * The view model's background jobs; mode picks one: 1 cancel waiting for the partner, 2 unpair,
@@ -51,7 +52,7 @@ public final class ViewModelTask extends h64 {
                 } catch (IOException | RuntimeException error) {
                     vm.showMessage("Die Kopplung konnte nicht aufgehoben werden: " + ScreenViewModel.describeError(error));
                 }
-                return bk4.a;
+                return Unit.INSTANCE;
             case 3: {
                 UpdateInfo update = ((ScreenState) vm.state.getValue()).availableUpdate;
                 String path = null;
@@ -68,7 +69,7 @@ public final class ViewModelTask extends h64 {
                         null, null, null, null, null, null, null, null, null, null, false, false, false, message, false,
                         false, null, false, path, 245759))) {
                 }
-                return bk4.a;
+                return Unit.INSTANCE;
             }
             default:
                 return vm.refreshDrops(false, this);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The viewer's effect when it has nothing to show (the drop is not in the list, or its media
  * neither came nor is coming): back to the timeline.
@@ -16,7 +18,7 @@ public final class ViewerEffect extends h64 implements ContentFunction {
 
     @Override
     public Object g(Object scope, Object continuation) {
-        return ((ViewerEffect) r((em0) continuation, scope)).t(bk4.a);
+        return ((ViewerEffect) r((em0) continuation, scope)).t(Unit.INSTANCE);
     }
 
     @Override
@@ -28,6 +30,6 @@ public final class ViewerEffect extends h64 implements ContentFunction {
     public Object t(Object result) {
         vk.T(result);
         viewModel.returnToTimeline();
-        return bk4.a;
+        return Unit.INSTANCE;
     }
 }

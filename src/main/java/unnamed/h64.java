@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -25,7 +26,7 @@ public abstract class h64 implements Continuation, jn1 {
     /** Runs a fresh copy made for this receiver and completion; the merged lambdas override it per case. */
     @Override
     public Object g(Object receiver, Object completion) {
-        return ((h64) r((em0) completion, receiver)).t(bk4.a);
+        return ((h64) r((em0) completion, receiver)).t(Unit.INSTANCE);
     }
 
     @Override

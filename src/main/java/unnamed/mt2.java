@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Owner of a mutator: a runs one mutation at a time. */
 public final class mt2 {
     public final Mutator a = new Mutator();
@@ -10,7 +12,7 @@ public final class mt2 {
 
         /** Runs block (receiver: this mutator) once the running mutation is done. */
         public Object g(hq2 priority, jn1 block, em0 continuation) {
-            return new Mutation(this, block, continuation).t(bk4.a);
+            return new Mutation(this, block, continuation).t(Unit.INSTANCE);
         }
     }
 
@@ -28,7 +30,7 @@ public final class mt2 {
 
         @Override
         public Object g(Object receiver, Object completion) {
-            return ((Mutation) r((em0) completion, receiver)).t(bk4.a);
+            return ((Mutation) r((em0) completion, receiver)).t(Unit.INSTANCE);
         }
 
         @Override

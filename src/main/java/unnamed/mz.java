@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** A collector (kind 6) handing each value to its owner with the scope. */
 public final class mz implements pg1 {
     public final int kind;
@@ -15,6 +17,6 @@ public final class mz implements pg1 {
     @Override
     public Object p(Object value, em0 continuation) {
         owner.accept(value, scope);
-        return bk4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** An animated float value. */
 public final class vd {
     public float value;
@@ -7,6 +9,6 @@ public final class vd {
     /** Moves animatable to target (at once) and returns Unit. */
     public static Object a(vd animatable, Float target, ce spec, em0 continuation) {
         animatable.value = target;
-        return bk4.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import kotlin.Unit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -127,7 +128,7 @@ public class CameraControllerTest {
         }, file -> null, onRecordingError);
         assertEquals("Die Videoaufnahme konnte nicht gestartet werden: Es läuft bereits eine Videoaufnahme.", errors.remove(0));
         Thread.sleep(350);
-        assertEquals(bk4.a, controller.stopRecording());
+        assertEquals(Unit.INSTANCE, controller.stopRecording());
         waitFor(() -> !finished.isEmpty());
         assertEquals(null, controller.recording);
         try (DataInputStream in = new DataInputStream(new FileInputStream(finished.get(0)))) {

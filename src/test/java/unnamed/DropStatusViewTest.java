@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +34,7 @@ public class DropStatusViewTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ContentSetter.setContent(activity, new ComposableBlock(1, (ContentFunction) (c, changed) -> {
             DropStatusView.drawDropItem(item, "Anna", NOW, () -> opened[0]++, EmptyModifier.INSTANCE, dropCount, arrivals, (UiComposer) c, 0);
-            return bk4.a;
+            return Unit.INSTANCE;
         }, true));
         shadowOf(Looper.getMainLooper()).idle();
         return activity.findViewById(android.R.id.content);

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,12 +41,12 @@ public class TextBarChipTest {
             IntStateHolder height = (IntStateHolder) composer.remember("h", () -> new IntStateHolder(0));
             Ui.box(composer, ViewModifier.size(EmptyModifier.INSTANCE, 300, 400), (Ui.Content) box ->
                     ComposableBlock.run(new AddTextChipContent(density, (Float) bar[1], (Boolean) bar[2], true,
-                            pos -> { bar[1] = pos; events.add(pos); ContentSetter.invalidate(); return bk4.a; },
-                            () -> { bar[2] = true; events.add("tap"); ContentSetter.invalidate(); return bk4.a; },
-                            height, new ShapeHandle(), () -> { bar[2] = false; events.add("done"); return bk4.a; }, (String) bar[0],
-                            text -> { bar[0] = text; events.add(text); ContentSetter.invalidate(); return bk4.a; }),
+                            pos -> { bar[1] = pos; events.add(pos); ContentSetter.invalidate(); return Unit.INSTANCE; },
+                            () -> { bar[2] = true; events.add("tap"); ContentSetter.invalidate(); return Unit.INSTANCE; },
+                            height, new ShapeHandle(), () -> { bar[2] = false; events.add("done"); return Unit.INSTANCE; }, (String) bar[0],
+                            text -> { bar[0] = text; events.add(text); ContentSetter.invalidate(); return Unit.INSTANCE; }),
                             new BoxConstraintsScope(300, 400), box));
-            return bk4.a;
+            return Unit.INSTANCE;
         }, true));
         shadowOf(Looper.getMainLooper()).idle();
         return bar();

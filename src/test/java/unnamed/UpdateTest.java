@@ -13,6 +13,7 @@ import java.security.MessageDigest;
 import java.util.HexFormat;
 import java.util.function.Predicate;
 
+import kotlin.Unit;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -67,7 +68,7 @@ public class UpdateTest {
     }
 
     private void runCheck(int mode) {
-        new UpdateCheckJob(viewModel, null, mode).t(bk4.a);
+        new UpdateCheckJob(viewModel, null, mode).t(Unit.INSTANCE);
     }
 
     @Test
