@@ -8,6 +8,7 @@ import java.util.Collections;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 
 /**
@@ -114,7 +115,7 @@ public final class CameraController {
                     this.imageCapture = null;
                     this.camera = cameraProvider.a(lifecycleOwner, cameraSelector, preview, videoCapture);
                 } else {
-                    throw new rg0();
+                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 t90 imageBuilder = new t90(1);

@@ -23,7 +23,7 @@ public final class CaptureTask extends h64 {
 
     @Override
     public Object t(Object result) {
-        vk.T(result);
+        ResultUtils.throwOnFailure(result);
         StateCell state = viewModel.state;
         try {
             File file = capture != null ? capture.file : null;

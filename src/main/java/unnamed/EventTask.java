@@ -24,7 +24,7 @@ public final class EventTask extends h64 {
     /** First call starts the block; a resume after its suspension returns the block's result. */
     @Override
     public Object t(Object result) {
-        vk.T(result);
+        ResultUtils.throwOnFailure(result);
         if (label == 1) {
             return result;
         }

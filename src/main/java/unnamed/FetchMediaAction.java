@@ -29,7 +29,7 @@ public final class FetchMediaAction extends h64 {
 
     @Override
     public Object t(Object result) {
-        vk.T(result);
+        ResultUtils.throwOnFailure(result);
         ScreenViewModel vm = viewModel;
         StateCell state = vm.state;
         File file = null;

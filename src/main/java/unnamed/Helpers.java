@@ -6,7 +6,7 @@ public final class Helpers {
     }
 
     public static void checkResult(Object result) {
-        vk.T(result);
+        ResultUtils.throwOnFailure(result);
     }
 
     /** The tree node a modifier node is attached to (requireLayoutNode). */

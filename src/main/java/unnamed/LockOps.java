@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /** Running a block while holding a lock. */
 public final class LockOps {
     private LockOps() {
@@ -19,7 +21,7 @@ public final class LockOps {
         }
         switch (state.labelBits) {
             case 0: {
-                vk.T(state.result);
+                ResultUtils.throwOnFailure(state.result);
                 state.lock = lock;
                 state.owner = owner;
                 state.block = block;
@@ -27,13 +29,13 @@ public final class LockOps {
                 Object locked = timeoutMillis > 0
                         ? kotlinx.coroutines.TimeoutKt.withTimeout(timeoutMillis, (scope, cont) -> lock.mutex.lock(owner, cont), CoreUtils.toKotlin(state))
                         : lock.mutex.lock(owner, CoreUtils.toKotlin(state));
-                if (locked == xn0.COROUTINE_SUSPENDED) {
+                if (locked == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return locked;
                 }
                 break;
             }
             case 1:
-                vk.T(state.result);
+                ResultUtils.throwOnFailure(state.result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -22,7 +22,7 @@ public final class NodeTask extends h64 {
 
     @Override
     public Object t(Object result) {
-        vk.T(result);
+        ResultUtils.throwOnFailure(result);
         job.cancelled = true;
         return Unit.INSTANCE;
     }

@@ -19,12 +19,12 @@ public final class PendingOperation {
         }
         switch (state.label) {
             case 0: {
-                vk.T(state.result);
+                ResultUtils.throwOnFailure(state.result);
                 state.label = 1;
                 return deferred.await(state);
             }
             case 1:
-                vk.T(state.result);
+                ResultUtils.throwOnFailure(state.result);
                 return state.result;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -97,7 +97,7 @@ public final class PhotoTaskContinuation extends SuspendLambda implements Conten
     public final Object invokeSuspend(Object obj) {
         switch (this.label) {
             case 0:
-                Once9.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 try {
                     // The permission is requested only while the held flag is false. A
                     // RuntimeException becomes a message in the error holder instead of failing
@@ -111,7 +111,7 @@ public final class PhotoTaskContinuation extends SuspendLambda implements Conten
                 }
                 return Unit.INSTANCE;
             case 1: {
-                Once9.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 CaptureController controller = (CaptureController) this.first;
                 CaptureRequest request = (CaptureRequest) this.second;
                 Long l = (Long) this.third;
@@ -120,7 +120,7 @@ public final class PhotoTaskContinuation extends SuspendLambda implements Conten
                 return Unit.INSTANCE;
             }
             case 2: {
-                Once9.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 StateHolder stateHolder = (StateCell) this.second;
                 String pendingTarget = ((ScreenState) stateHolder.getValue()).installPath;
                 // Nothing happens without a pending target, or while the state is busy.
@@ -148,7 +148,7 @@ public final class PhotoTaskContinuation extends SuspendLambda implements Conten
                 return Unit.INSTANCE;
             }
             case 3: {
-                Once9.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 Scope scope = (Scope) this.first;
                 SettingsStore settingsStore = (SettingsStore) this.second;
                 SettingsValue settingsValue = (SettingsValue) this.third;
@@ -165,7 +165,7 @@ public final class PhotoTaskContinuation extends SuspendLambda implements Conten
                 TempFileFactory fileFactory = (TempFileFactory) ((TempContext) this.third).tempFileFactory;
                 ArrayList arrayList = (ArrayList) this.second;
                 PhotoTaskInput input = (PhotoTaskInput) this.first;
-                Once9.throwOnFailure(obj);
+                ResultUtils.throwOnFailure(obj);
                 try {
                     ImageDecoder.Source createSource = ImageDecoder.createSource(input.source);
                     createSource.getClass();

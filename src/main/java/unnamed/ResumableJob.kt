@@ -8,6 +8,7 @@ import android.view.textclassifier.TextClassifier
 import java.io.File
 import java.time.Instant
 import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 // Shared body of several suspending lambdas; caseIndex selects which one runs.
 class ResumableJob : h64, jn1 {
@@ -50,15 +51,15 @@ class ResumableJob : h64, jn1 {
         var values: Any? = result
         when (this.resumeLabel) {
             0 -> {
-                vk.T(result)
+                ResultUtils.throwOnFailure(result)
                 val fn = this.firstArg as ml4
                 this.resumeLabel = 1
                 values = fn.b(this)
-                if (values === xn0.COROUTINE_SUSPENDED) {
+                if (values === COROUTINE_SUSPENDED) {
                     return values
                 }
             }
-            1 -> vk.T(result)
+            1 -> ResultUtils.throwOnFailure(result)
             else -> {
                 rc3.i("call to 'resume' before 'invoke' with coroutine")
                 return null
@@ -85,7 +86,7 @@ class ResumableJob : h64, jn1 {
      * Case 10 expects an a50 as p1, and case 20 passes p1 without a cast.
      */
     override fun g(p1: Any?, p2: Any?): Any? {
-        val suspended = xn0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val unit = Unit
         return when (this.caseIndex) {
             0 -> {
@@ -158,12 +159,12 @@ class ResumableJob : h64, jn1 {
     }
 
     override fun t(e: Any?): Any? {
-        val suspended = xn0.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (this.caseIndex) {
             0 -> {
                 when (this.resumeLabel) {
                     0 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         this.resumeLabel = 1
                         // Returns COROUTINE_SUSPENDED whatever f43.a returns. The work after the
                         // wait happens only in the label 1 branch.
@@ -171,7 +172,7 @@ class ResumableJob : h64, jn1 {
                         return suspended
                     }
                     1 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         as0.c()
                         return null
                     }
@@ -188,14 +189,14 @@ class ResumableJob : h64, jn1 {
                     return null
                 }
                 if (label == 0) {
-                    vk.T(e)
+                    ResultUtils.throwOnFailure(e)
                 }
                 try {
                     if (label == 1) {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                     } else {
                         val mediaStore = (this.firstArg as ScreenViewModel).mediaStore
-                        // Deletes leftover temporary media files; a failure is rethrown by vk.T.
+                        // Deletes leftover temporary media files; a failure is rethrown by ResultUtils.throwOnFailure.
                         val cleanup: Any? = try {
                             val files = (mediaStore.directory as File).listFiles()
                             var count = 0
@@ -213,7 +214,7 @@ class ResumableJob : h64, jn1 {
                         } catch (failure: Throwable) {
                             ui3(failure)
                         }
-                        vk.T(cleanup)
+                        ResultUtils.throwOnFailure(cleanup)
                         val viewModel = this.firstArg as ScreenViewModel
                         viewModel.session = viewModel.sessionStore.load()
                         val session = (this.firstArg as ScreenViewModel).session
@@ -282,11 +283,11 @@ class ResumableJob : h64, jn1 {
                     return null
                 }
                 if (label == 0) {
-                    vk.T(e)
+                    ResultUtils.throwOnFailure(e)
                 }
                 try {
                     if (label != 0) {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                     }
                     // Checks the connection state every five seconds while the scope is active.
                     var delayDone = label == 1
@@ -325,7 +326,7 @@ class ResumableJob : h64, jn1 {
                                 viewModel.markPending(Instant.now())
                             }
                         } else if (!k12.e(status, Disconnected.INSTANCE)) {
-                            throw rg0()
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                 } catch (failure: Exception) {
@@ -359,12 +360,12 @@ class ResumableJob : h64, jn1 {
                     return null
                 }
                 if (label == 0) {
-                    vk.T(e)
+                    ResultUtils.throwOnFailure(e)
                 }
                 try {
                     var response: Any? = e
                     if (label == 1) {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                     } else {
                         val viewModel = this.firstArg as ScreenViewModel
                         val input = this.secondArg as PairingInput
@@ -447,7 +448,7 @@ class ResumableJob : h64, jn1 {
             4 -> {
                 when (this.resumeLabel) {
                     0 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         val flow: og1 = this.firstArg as j04
                         val collector = ka(5, this.secondArg as ym2)
                         this.resumeLabel = 1
@@ -455,7 +456,7 @@ class ResumableJob : h64, jn1 {
                             return suspended
                         }
                     }
-                    1 -> vk.T(e)
+                    1 -> ResultUtils.throwOnFailure(e)
                     else -> {
                         rc3.i("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -469,7 +470,7 @@ class ResumableJob : h64, jn1 {
                 val label = this.resumeLabel
                 val scope: wn0
                 if (label == 0) {
-                    vk.T(e)
+                    ResultUtils.throwOnFailure(e)
                     scope = this.firstArg as wn0
                 } else if (label == 1 || label == 2) {
                     scope = this.firstArg as wn0
@@ -483,11 +484,11 @@ class ResumableJob : h64, jn1 {
                     // Resuming from label 1 means the value from channel.g has arrived. hasValue
                     // skips the next receive so that value gets processed first.
                     if (label == 1) {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         received = e
                         hasValue = true
                     } else if (label == 2) {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                     }
                     while (true) {
                         if (!hasValue) {
@@ -527,13 +528,13 @@ class ResumableJob : h64, jn1 {
             6 -> {
                 when (this.resumeLabel) {
                     0 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         this.resumeLabel = 1
                         if (zi.x(1000L, this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> vk.T(e)
+                    1 -> ResultUtils.throwOnFailure(e)
                     else -> {
                         rc3.i("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -550,7 +551,7 @@ class ResumableJob : h64, jn1 {
             7 -> {
                 when (this.resumeLabel) {
                     0 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         val a = (this.firstArg as mt2).a
                         // The block runs through a.g with UserInput priority.
                         val priority = hq2.UserInput
@@ -560,7 +561,7 @@ class ResumableJob : h64, jn1 {
                             return suspended
                         }
                     }
-                    1 -> vk.T(e)
+                    1 -> ResultUtils.throwOnFailure(e)
                     else -> {
                         rc3.i("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -573,7 +574,7 @@ class ResumableJob : h64, jn1 {
                 var received: Any? = null
                 when (this.resumeLabel) {
                     0 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         job = k12.y(this.firstArg as wn0, null, null, b4(2, null), 3)
                         try {
                             val channel = this.secondArg as ux
@@ -593,7 +594,7 @@ class ResumableJob : h64, jn1 {
                     1 -> {
                         job = this.firstArg as p22
                         try {
-                            vk.T(e)
+                            ResultUtils.throwOnFailure(e)
                             received = e
                         } catch (failure: Throwable) {
                             job.f(null)
@@ -613,7 +614,7 @@ class ResumableJob : h64, jn1 {
             9 -> {
                 when (this.resumeLabel) {
                     0 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         val classifier = this.firstArg as TextClassifier?
                         if (classifier != null) {
                             val block = this.secondArg as jn1
@@ -626,7 +627,7 @@ class ResumableJob : h64, jn1 {
                         return null
                     }
                     1 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         return e
                     }
                     else -> {
@@ -639,13 +640,13 @@ class ResumableJob : h64, jn1 {
                 val unit = Unit
                 when (this.resumeLabel) {
                     0 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         val interaction = this.firstArg as a50
                         val handler = this.secondArg as pc3
                         this.resumeLabel = 1
                         // resumeLabel is set before dispatch so a resume after any handler lands
-                        // in label 1. An interaction of none of the four types calls wl1.c() and
-                        // returns null.
+                        // in label 1. An interaction of none of the four types throws
+                        // NoWhenBranchMatchedException.
                         val outcome: Any? = if (interaction is di3) {
                             handler.h(interaction, this)
                         } else if (interaction is uh3) {
@@ -655,14 +656,13 @@ class ResumableJob : h64, jn1 {
                         } else if (interaction is vh3) {
                             handler.f(interaction, this)
                         } else {
-                            wl1.c()
-                            return null
+                            throw NoWhenBranchMatchedException()
                         }
                         if (outcome === suspended) {
                             return suspended
                         }
                     }
-                    1 -> vk.T(e)
+                    1 -> ResultUtils.throwOnFailure(e)
                     else -> {
                         rc3.i("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -674,7 +674,7 @@ class ResumableJob : h64, jn1 {
                 val item = this.secondArg
                 when (this.resumeLabel) {
                     0 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         Log.d("CXCP", "PruningProcessingQueue: Processing " + item)
                         // The item goes to another ResumableJob through g, which runs it in a
                         // fresh copy made by r.
@@ -684,7 +684,7 @@ class ResumableJob : h64, jn1 {
                             return suspended
                         }
                     }
-                    1 -> vk.T(e)
+                    1 -> ResultUtils.throwOnFailure(e)
                     else -> {
                         rc3.i("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -695,7 +695,7 @@ class ResumableJob : h64, jn1 {
             12 -> {
                 when (this.resumeLabel) {
                     0 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         val scope = this.firstArg as wn0
                         val owner = this.secondArg as ub
                         val a = owner.n0.a
@@ -707,7 +707,7 @@ class ResumableJob : h64, jn1 {
                         return suspended
                     }
                     1 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         return Unit
                     }
                     else -> {
@@ -719,7 +719,7 @@ class ResumableJob : h64, jn1 {
             13 -> {
                 when (this.resumeLabel) {
                     0 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         val velocity = this.firstArg as f21
                         var sign = 1.0f
                         if (velocity.b) {
@@ -739,7 +739,7 @@ class ResumableJob : h64, jn1 {
                             return suspended
                         }
                     }
-                    1 -> vk.T(e)
+                    1 -> ResultUtils.throwOnFailure(e)
                     else -> {
                         rc3.i("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -751,7 +751,7 @@ class ResumableJob : h64, jn1 {
                 val source = this.secondArg as gt3
                 when (this.resumeLabel) {
                     0 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         if (((source.c0 as wp1).Y as AtomicInteger).get() <= 0) {
                             rc3.i("Check failed.")
                             return null
@@ -759,7 +759,7 @@ class ResumableJob : h64, jn1 {
                     }
                     1 -> {
                         val collector: jn1 = this.firstArg as i
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         // The collector is kept in firstArg only while waiting on the channel and
                         // is cleared before it is called.
                         this.firstArg = null
@@ -775,7 +775,7 @@ class ResumableJob : h64, jn1 {
                         }
                     }
                     2 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         if (((source.c0 as wp1).Y as AtomicInteger).decrementAndGet() == 0) {
                             return Unit
                         }
@@ -810,7 +810,7 @@ class ResumableJob : h64, jn1 {
             15 -> {
                 when (this.resumeLabel) {
                     0 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         val animatable = (this.firstArg as ic0).c as vd
                         // The animation always targets 0.0f; only the spec comes from secondArg.
                         val target: Float? = 0.0f
@@ -820,7 +820,7 @@ class ResumableJob : h64, jn1 {
                             return suspended
                         }
                     }
-                    1 -> vk.T(e)
+                    1 -> ResultUtils.throwOnFailure(e)
                     else -> {
                         rc3.i("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -833,7 +833,7 @@ class ResumableJob : h64, jn1 {
                 val deferredResults: Any?
                 when (this.resumeLabel) {
                     0 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         // 3 equals Log.DEBUG, so both messages appear only when that level is
                         // enabled for the tag.
                         if (yp0.K("CXCP", 3)) {
@@ -847,7 +847,7 @@ class ResumableJob : h64, jn1 {
                         }
                     }
                     1 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         deferredResults = e
                     }
                     else -> {
@@ -865,16 +865,16 @@ class ResumableJob : h64, jn1 {
             17 -> {
                 when (this.resumeLabel) {
                     0 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         val job = this.firstArg as p22
                         this.resumeLabel = 1
                         if (job.L(this) === suspended) {
                             return suspended
                         }
                     }
-                    1 -> vk.T(e)
+                    1 -> ResultUtils.throwOnFailure(e)
                     2 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         return Unit
                     }
                     else -> {
@@ -899,11 +899,11 @@ class ResumableJob : h64, jn1 {
                     return null
                 }
                 if (label == 0) {
-                    vk.T(e)
+                    ResultUtils.throwOnFailure(e)
                 }
                 try {
                     if (label == 1) {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                     }
                     // Publishes the current time once per second while the scope is active.
                     while (true) {
@@ -931,7 +931,7 @@ class ResumableJob : h64, jn1 {
                 var values: Any? = null
                 when (this.resumeLabel) {
                     0 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         try {
                             val source = this.firstArg as ci4
                             this.resumeLabel = 1
@@ -946,7 +946,7 @@ class ResumableJob : h64, jn1 {
                     }
                     1 -> {
                         try {
-                            vk.T(e)
+                            ResultUtils.throwOnFailure(e)
                             values = e
                         } catch (failure: Throwable) {
                             owner.a()
@@ -973,7 +973,7 @@ class ResumableJob : h64, jn1 {
                 val value = this.firstArg
                 when (this.resumeLabel) {
                     0 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         val collector = this.secondArg as pg1
                         // firstArg is cleared before the call, so this instance no longer holds
                         // the value while suspended.
@@ -983,7 +983,7 @@ class ResumableJob : h64, jn1 {
                             return suspended
                         }
                     }
-                    1 -> vk.T(e)
+                    1 -> ResultUtils.throwOnFailure(e)
                     else -> {
                         rc3.i("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -995,7 +995,7 @@ class ResumableJob : h64, jn1 {
                 val received: Any?
                 when (this.resumeLabel) {
                     0 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         val source = this.firstArg as vm1
                         this.resumeLabel = 1
                         received = source.b(this)
@@ -1004,7 +1004,7 @@ class ResumableJob : h64, jn1 {
                         }
                     }
                     1 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         received = e
                     }
                     else -> {
@@ -1021,7 +1021,7 @@ class ResumableJob : h64, jn1 {
             23 -> {
                 when (this.resumeLabel) {
                     0 -> {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                         val flow = this.firstArg as og1
                         val collector = ka(6, this.secondArg as is4)
                         this.resumeLabel = 1
@@ -1029,7 +1029,7 @@ class ResumableJob : h64, jn1 {
                             return suspended
                         }
                     }
-                    1 -> vk.T(e)
+                    1 -> ResultUtils.throwOnFailure(e)
                     else -> {
                         rc3.i("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -1047,11 +1047,11 @@ class ResumableJob : h64, jn1 {
                     return null
                 }
                 if (label == 0) {
-                    vk.T(e)
+                    ResultUtils.throwOnFailure(e)
                 }
                 try {
                     if (label == 1) {
-                        vk.T(e)
+                        ResultUtils.throwOnFailure(e)
                     } else {
                         this.resumeLabel = 1
                         val outcome = wi4.v(owner.u, a4(2, null, 4), this)

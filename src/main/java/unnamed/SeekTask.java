@@ -24,7 +24,7 @@ public final class SeekTask extends h64 {
 
     @Override
     public Object t(Object result) {
-        vk.T(result);
+        ResultUtils.throwOnFailure(result);
         player.show(target);
         return Unit.INSTANCE;
     }

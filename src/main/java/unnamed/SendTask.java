@@ -36,7 +36,7 @@ public final class SendTask extends h64 {
 
     @Override
     public Object t(Object result) {
-        vk.T(result);
+        ResultUtils.throwOnFailure(result);
         ScreenViewModel vm = viewModel;
         StateCell state = vm.state;
         File rendered = null;

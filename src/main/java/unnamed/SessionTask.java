@@ -27,7 +27,7 @@ public final class SessionTask extends h64 {
 
     @Override
     public Object t(Object result) {
-        vk.T(result);
+        ResultUtils.throwOnFailure(result);
         client.send(edit);
         return Unit.INSTANCE;
     }

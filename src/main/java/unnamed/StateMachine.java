@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /** Runs a job after a delay (a suspend function (Long, WorkJob)). */
 public final class StateMachine {
     /** Waits delayMillis, then runs job and returns its value. */
@@ -13,17 +15,17 @@ public final class StateMachine {
         }
         switch (state.label) {
             case 0: {
-                vk.T(state.result);
+                ResultUtils.throwOnFailure(state.result);
                 state.job = job;
                 state.label = 1;
                 Object waited = zi.x(delayMillis, state);
-                if (waited == xn0.COROUTINE_SUSPENDED) {
+                if (waited == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return waited;
                 }
                 break;
             }
             case 1:
-                vk.T(state.result);
+                ResultUtils.throwOnFailure(state.result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

@@ -27,7 +27,7 @@ public final class ViewModelTask extends h64 {
 
     @Override
     public Object t(Object result) {
-        vk.T(result);
+        ResultUtils.throwOnFailure(result);
         ScreenViewModel vm = viewModel;
         DropSession session = vm.session;
         switch (mode) {

@@ -28,7 +28,7 @@ public final class ViewerEffect extends h64 implements ContentFunction {
 
     @Override
     public Object t(Object result) {
-        vk.T(result);
+        ResultUtils.throwOnFailure(result);
         viewModel.returnToTimeline();
         return Unit.INSTANCE;
     }

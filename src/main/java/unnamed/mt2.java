@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** Owner of a mutator: a runs one mutation at a time. */
 public final class mt2 {
@@ -43,16 +44,16 @@ public final class mt2 {
             if (label == 0) {
                 label = 1;
                 Object locked = owner.mutex.lock(null, CoreUtils.toKotlin(this));
-                if (locked == xn0.COROUTINE_SUSPENDED) {
+                if (locked == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return locked;
                 }
             }
             try {
-                vk.T(result);
+                ResultUtils.throwOnFailure(result);
                 if (label == 1) {
                     label = 2;
                     result = block.g(owner, this);
-                    if (result == xn0.COROUTINE_SUSPENDED) {
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         return result;
                     }
                 }
