@@ -18,6 +18,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for Compose foundation and material: columns, rows, boxes, lazy lists, text, text
@@ -189,7 +190,7 @@ public final class Ui {
     }
 
     /** A text field; typing calls onChange with the whole new text, which comes back as value. */
-    public static void textField(no1 c, Modifier m, String value, vm1 onChange, String label, boolean enabled, long color) {
+    public static void textField(no1 c, Modifier m, String value, Function1 onChange, String label, boolean enabled, long color) {
         LayoutNode node = begin(c, FIELD, m);
         EditText v = (EditText) node.view;
         node.extra = onChange;
@@ -204,7 +205,7 @@ public final class Ui {
 
                 public void afterTextChanged(Editable s) {
                     if (node.policy == null) {
-                        ((vm1) node.extra).invoke(s.toString());
+                        ((Function1) node.extra).invoke(s.toString());
                     }
                 }
             });
@@ -231,7 +232,7 @@ public final class Ui {
         end(c);
     }
 
-    public static void toggle(no1 c, Modifier m, String label, boolean checked, boolean enabled, vm1 onChange, long color) {
+    public static void toggle(no1 c, Modifier m, String label, boolean checked, boolean enabled, Function1 onChange, long color) {
         Switch v = (Switch) begin(c, SWITCH, m).view;
         v.setOnCheckedChangeListener(null);
         v.setText(label);

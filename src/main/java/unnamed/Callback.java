@@ -1,5 +1,7 @@
 package unnamed;
 
-/** A one-argument function; a Callback is also a Function1 and a vm1. */
-public interface Callback extends Function1 {
+import kotlin.jvm.functions.Function1;
+
+/** A one-argument function. */
+public interface Callback extends Function1<Object, Object> {
 }

@@ -10,6 +10,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Owns one camera binding with a preview plus exactly one capture use case: photo or video, never
@@ -53,7 +54,7 @@ public final class CameraController {
         } catch (RuntimeException e) {
             StringBuilder sb = new StringBuilder("Die Kamera konnte nicht vorbereitet werden: ");
             sb.append(e.getMessage());
-            errorCallback.b(sb.toString());
+            errorCallback.invoke(sb.toString());
         }
     }
     /**
@@ -165,14 +166,14 @@ public final class CameraController {
         } catch (RuntimeException e) {
             StringBuilder sb = new StringBuilder("Fokus konnte nicht angefordert werden: ");
             sb.append(e.getMessage());
-            focusErrorCallback.b(sb.toString());
+            focusErrorCallback.invoke(sb.toString());
         }
     }
     /**
      * zoomRatio is stored before the request completes, so scaleZoom builds on the requested
      * ratio, not the confirmed one.
      */
-    public final void setZoom(final x82 camera, final float ratio, final vm1 callback) {
+    public final void setZoom(final x82 camera, final float ratio, final Function1 callback) {
         try {
             this.zoomRatio = ratio;
             fb2 future = ((h20) ((w4) camera.n()).d).g(ratio);
@@ -180,10 +181,10 @@ public final class CameraController {
         } catch (RuntimeException e) {
             StringBuilder sb = new StringBuilder("Zoom konnte nicht angefordert werden: ");
             sb.append(e.getMessage());
-            callback.b(sb.toString());
+            callback.invoke(sb.toString());
         }
     }
-    public final void resetZoom(final vm1 callback) {
+    public final void resetZoom(final Function1 callback) {
         try {
             final x82 camera = this.camera;
             if (camera == null) {
@@ -200,14 +201,14 @@ public final class CameraController {
         } catch (RuntimeException e) {
             StringBuilder sb = new StringBuilder("Zoom konnte nicht zurückgesetzt werden: ");
             sb.append(e.getMessage());
-            callback.b(sb.toString());
+            callback.invoke(sb.toString());
         }
     }
     /**
      * The JPEG goes into a new temp file, and the mirror flag travels in the output metadata. The
      * result listener runs on the single-thread executor, not the main thread.
      */
-    public final void takePicture(boolean mirrorHorizontally, final vm1 onResult, final ErrorCallback errorCallback) {
+    public final void takePicture(boolean mirrorHorizontally, final Function1 onResult, final ErrorCallback errorCallback) {
         try {
             final ov1 imageCapture = this.imageCapture;
             if (imageCapture == null) {
@@ -226,7 +227,7 @@ public final class CameraController {
         } catch (RuntimeException e) {
             StringBuilder sb = new StringBuilder("Das Foto konnte nicht gestartet werden: ");
             sb.append(e.getMessage());
-            errorCallback.b(sb.toString());
+            errorCallback.invoke(sb.toString());
         }
     }
     /**
@@ -267,7 +268,7 @@ public final class CameraController {
         } catch (Exception e) {
             StringBuilder sb = new StringBuilder("Die Videoaufnahme konnte nicht gestartet werden: ");
             sb.append(e.getMessage());
-            recordingCallback.b(sb.toString());
+            recordingCallback.invoke(sb.toString());
         }
     }
     /**
@@ -311,7 +312,7 @@ public final class CameraController {
         } catch (RuntimeException e) {
             StringBuilder sb = new StringBuilder("Zoom konnte nicht geändert werden: ");
             sb.append(e.getMessage());
-            errorCallback.b(sb.toString());
+            errorCallback.invoke(sb.toString());
         }
     }
     /**

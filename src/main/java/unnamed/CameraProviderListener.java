@@ -30,7 +30,7 @@ public final class CameraProviderListener implements Runnable {
             cameraCallback.a();
         } catch (Exception e) {
             Throwable cause = e.getCause() != null ? e.getCause() : e;
-            errorCallback.b("Die Kamera konnte nicht vorbereitet werden: " + cause.getMessage());
+            errorCallback.invoke("Die Kamera konnte nicht vorbereitet werden: " + cause.getMessage());
         }
     }
 }

@@ -13,6 +13,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The camera screen: the CameraController's preview (tap to focus, pinch to zoom), photo or video,
@@ -48,7 +49,7 @@ public final class CameraUi {
         }
     }
 
-    public static void content(ValueProvider back, vm1 onMediaCaptured, vm1 showMessage, no1 composer, int changed) {
+    public static void content(ValueProvider back, Function1 onMediaCaptured, Function1 showMessage, no1 composer, int changed) {
         composer.startRestartGroup(-1608146769);
         ColorPalette palette = ColorPalette.of(composer);
         Activity activity = (Activity) composer.context;
@@ -76,7 +77,7 @@ public final class CameraUi {
         composer.endRestartGroup();
     }
 
-    private static void camera(no1 c, Activity activity, ColorPalette palette, ValueProvider back, vm1 onMediaCaptured, vm1 showMessage) {
+    private static void camera(no1 c, Activity activity, ColorPalette palette, ValueProvider back, Function1 onMediaCaptured, Function1 showMessage) {
         Session s = (Session) c.remember(activity, () -> new Session(activity));
         ErrorCallback onError = message -> showMessage.invoke(message);
         if (c.changed(Arrays.asList(s.mode, s.front))) {

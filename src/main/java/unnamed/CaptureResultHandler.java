@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes its constructor values through unchanged. b() delivers one value read from the session
@@ -12,9 +13,9 @@ public final class CaptureResultHandler implements ng2 {
     public final int count;
     public final Map values;
     public final a62 state;
-    public final vm1 resultCallback;
-    public final vm1 errorCallback;
-    public CaptureResultHandler(int index, int count, Map values, vm1 errorCallback, u52 config, a62 state, vm1 resultCallback) {
+    public final Function1 resultCallback;
+    public final Function1 errorCallback;
+    public CaptureResultHandler(int index, int count, Map values, Function1 errorCallback, u52 config, a62 state, Function1 resultCallback) {
         this.index = index;
         this.count = count;
         this.values = values;
@@ -30,17 +31,17 @@ public final class CaptureResultHandler implements ng2 {
     @Override 
     public final void b() {
         m52 sessionState = this.state.X;
-        vm1 callback = this.resultCallback;
+        Function1 callback = this.resultCallback;
         // When config.t() holds and a nested b1 exists, its o0 is delivered in place of the
         // top-level o0.
         if (this.config.t()) {
             de2 nested = ((ez1) sessionState.E0.d).b1;
             if (nested != null) {
-                callback.b(nested.o0);
+                callback.invoke(nested.o0);
                 return;
             }
         }
-        callback.b(((ez1) sessionState.E0.d).o0);
+        callback.invoke(((ez1) sessionState.E0.d).o0);
     }
     @Override 
     public final int c() {
@@ -51,7 +52,7 @@ public final class CaptureResultHandler implements ng2 {
         return this.values;
     }
     @Override 
-    public final vm1 f() {
+    public final Function1 f() {
         return this.errorCallback;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /** Kotlin's joinToString. */
 public final class CollectionText {
@@ -8,7 +9,7 @@ public final class CollectionText {
     }
 
     /** The items, each through transform, with the separator between; mask bits 2 and 4 leave prefix and postfix empty. */
-    public static String joinToString(List items, String separator, String prefix, String postfix, vm1 transform, int mask) {
+    public static String joinToString(List items, String separator, String prefix, String postfix, Function1 transform, int mask) {
         StringBuilder builder = new StringBuilder((mask & 2) != 0 || prefix == null ? "" : prefix);
         for (int i = 0; i < items.size(); i++) {
             if (i > 0) {

@@ -4,6 +4,7 @@ import de.mellevex.litdrop.MainActivity;
 
 import java.util.Arrays;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The activity's setContent lambda (case 16): the theme around ScreenContent, which gets the view
@@ -34,7 +35,7 @@ public final class ComposeContent implements ContentFunction {
         Effects.launchedWith(new PhotoTaskContinuation(viewModel, (Function1) refs[3], state, null), composer,
                 Arrays.asList(current.installPath, current.downloading));
         composer.provide(ThemeLocals.palette, ColorPalette.DARK,
-                new ScreenContent((ValueProvider) refs[0], viewModel, (vm1) refs[1], (ValueProvider) refs[2], state, viewModel.updateCheckRunning, 0));
+                new ScreenContent((ValueProvider) refs[0], viewModel, (Function1) refs[1], (ValueProvider) refs[2], state, viewModel.updateCheckRunning, 0));
         return Unit.INSTANCE;
     }
 }

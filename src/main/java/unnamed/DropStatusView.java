@@ -5,6 +5,7 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public abstract class DropStatusView {
    /**
@@ -112,7 +113,7 @@ public abstract class DropStatusView {
                   composer.updateRememberedValue(formatter);
                }
                // Underlined only when more than one arrival time is listed.
-               drawStatusText("Empfangen um ".concat(CollectionText.joinToString(arrivalTimes, ", ", null, null, (UnaryFunction)formatter, 30)), false, arrivalTimes.size() > 1, composer, 48, 0);
+               drawStatusText("Empfangen um ".concat(CollectionText.joinToString(arrivalTimes, ", ", null, null, (Function1)formatter, 30)), false, arrivalTimes.size() > 1, composer, 48, 0);
                composer.end(false);
             } else {
                composer.startReplaceGroup(-148550053);

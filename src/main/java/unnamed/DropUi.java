@@ -10,6 +10,7 @@ import java.nio.file.Files;
 import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /** The timeline of drops and the viewer of one opened drop. */
 public final class DropUi {
@@ -18,7 +19,7 @@ public final class DropUi {
      * one direction that follow each other share a row: incoming ones list their arrival times,
      * outgoing ones their count.
      */
-    public static void timeline(ActivePairing pairing, List drops, ValueProvider openSettings, vm1 openDrop, ValueProvider openCamera, no1 composer, int changed) {
+    public static void timeline(ActivePairing pairing, List drops, ValueProvider openSettings, Function1 openDrop, ValueProvider openCamera, no1 composer, int changed) {
         composer.startRestartGroup(-786283601);
         ColorPalette palette = ColorPalette.of(composer);
         Ui.column(composer, LayoutHints.screen, (Ui.Content) c -> {
@@ -91,7 +92,7 @@ public final class DropUi {
     }
 
     /** A video played from its first frame through VideoPlayerView; a file it cannot read goes to onError. */
-    static void video(no1 c, Modifier m, File file, vm1 onError) {
+    static void video(no1 c, Modifier m, File file, Function1 onError) {
         c.startGroup(-786283603);
         Player player = (Player) c.remember(c.context, () -> new Player(c.context));
         if (c.changed(file)) {
@@ -107,7 +108,7 @@ public final class DropUi {
     }
 
     /** The opened drop: the photo or the video, its position (and whether it is a replay), close and next. */
-    public static void viewer(MediaItem media, boolean replay, int size, int index, ValueProvider close, ValueProvider advance, vm1 showMessage, no1 composer, int changed) {
+    public static void viewer(MediaItem media, boolean replay, int size, int index, ValueProvider close, ValueProvider advance, Function1 showMessage, no1 composer, int changed) {
         composer.startRestartGroup(1541806214);
         ColorPalette palette = ColorPalette.of(composer);
         Ui.column(composer, ViewModifier.background(LayoutHints.fillScreen, 0xFF000000L << 32), (Ui.Content) c -> {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Receives whether tap to focus succeeded (Boolean). */
-public interface FocusCallback extends vm1 {
+public interface FocusCallback extends Function1<Object, Object> {
 }

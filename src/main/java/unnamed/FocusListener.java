@@ -22,10 +22,10 @@ public final class FocusListener implements Runnable {
             return;
         }
         try {
-            focusCallback.b(future.get());
+            focusCallback.invoke(future.get());
         } catch (Exception e) {
             Throwable cause = e.getCause() != null ? e.getCause() : e;
-            focusErrorCallback.b("Fokus fehlgeschlagen: " + cause.getMessage());
+            focusErrorCallback.invoke("Fokus fehlgeschlagen: " + cause.getMessage());
         }
     }
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import java.time.Instant;
+import kotlin.jvm.functions.Function1;
 
 /** Kind 6: an arrival time as "HH:mm". */
-public final class FormatterLambda implements UnaryFunction {
+public final class FormatterLambda implements Function1<Object, Object> {
     public final int kind;
 
     public FormatterLambda(int kind) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One step of a layout node's chain (NodeCoordinator): it measures and places itself around the
  * coordinator it wraps. Sizes and positions are packed (x or width high, y or height low).
@@ -47,7 +49,7 @@ public abstract class LayoutNodeBase extends MeasurableNode {
     }
 
     @Override
-    public void drawContent(long position, float zIndex, UnaryFunction layerBlock) {
+    public void drawContent(long position, float zIndex, Function1 layerBlock) {
         placeAt(position, zIndex, layerBlock == null ? null : layerBlock::invoke);
     }
 

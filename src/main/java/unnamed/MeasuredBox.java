@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class MeasuredBox {
    public int contentWidth;
    public int contentHeight;
@@ -23,7 +25,7 @@ public abstract class MeasuredBox {
       return (int)(this.packedSize & (long)4294967295L);
    }
 
-   public abstract void drawContent(long canvas, float alpha, UnaryFunction overlayContent);
+   public abstract void drawContent(long canvas, float alpha, Function1 overlayContent);
 
    public Object getExtra() {
       return null;

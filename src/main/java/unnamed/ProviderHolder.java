@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.LinkedHashSet;
+import kotlin.jvm.functions.Function1;
 
 public final class ProviderHolder {
     /**
@@ -8,7 +9,7 @@ public final class ProviderHolder {
      */
     public static final LinkedHashSet registry = new LinkedHashSet();
     public static final Object lock = new Object();
-    public final vm1 provider;
+    public final Function1 provider;
     public final Callback callback;
 
     public ProviderHolder(Callback callback) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Receives a German message when a recording fails. */
-public interface RecordingCallback extends vm1 {
+public interface RecordingCallback extends Function1<Object, Object> {
 }

@@ -26,9 +26,9 @@ public final class RecordingEventListener {
         controller.recording = null;
         if (error != null || !file.isFile() || file.length() == 0) {
             controller.tempFileFactory.deleteFile(file);
-            onError.b("Die Videoaufnahme ist fehlgeschlagen: " + (error != null ? error.getMessage() : "leere Datei"));
+            onError.invoke("Die Videoaufnahme ist fehlgeschlagen: " + (error != null ? error.getMessage() : "leere Datei"));
             return;
         }
-        onFinished.b(file);
+        onFinished.invoke(file);
     }
 }

@@ -52,9 +52,9 @@ class ResumableJob : h64, jn1 {
         when (this.resumeLabel) {
             0 -> {
                 ResultUtils.throwOnFailure(result)
-                val fn = this.firstArg as ml4
+                val fn = this.firstArg as Function1<Any?, Any?>
                 this.resumeLabel = 1
-                values = fn.b(this)
+                values = fn.invoke(this)
                 if (values === COROUTINE_SUSPENDED) {
                     return values
                 }
@@ -996,9 +996,9 @@ class ResumableJob : h64, jn1 {
                 when (this.resumeLabel) {
                     0 -> {
                         ResultUtils.throwOnFailure(e)
-                        val source = this.firstArg as vm1
+                        val source = this.firstArg as Function1<Any?, Any?>
                         this.resumeLabel = 1
-                        received = source.b(this)
+                        received = source.invoke(this)
                         if (received === suspended) {
                             return suspended
                         }

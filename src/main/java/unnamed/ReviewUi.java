@@ -6,6 +6,8 @@ import android.util.DisplayMetrics;
 import java.util.Arrays;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The review of a capture: the photo (with its filter) or the playing video, the text bars over
@@ -13,8 +15,8 @@ import kotlin.Unit;
  * add text, discard and send.
  */
 public final class ReviewUi {
-    public static void content(MediaItem capture, boolean sending, ValueProvider addTextOverlay, Callback4 updateTextOverlay, vm1 removeTextOverlay,
-            vm1 updatePhotoFilter, ValueProvider discard, ValueProvider send, no1 composer, int changed) {
+    public static void content(MediaItem capture, boolean sending, ValueProvider addTextOverlay, Function4 updateTextOverlay, Function1 removeTextOverlay,
+            Function1 updatePhotoFilter, ValueProvider discard, ValueProvider send, no1 composer, int changed) {
         composer.startRestartGroup(-1203766321);
         ColorPalette palette = ColorPalette.of(composer);
         DisplayMetrics metrics = composer.context.getResources().getDisplayMetrics();
@@ -66,7 +68,7 @@ public final class ReviewUi {
     }
 
     /** One bar (AddTextChipContent places it itself): a tap edits it, dragging moves it, Done ends editing and drops a blank bar. */
-    private static void bar(no1 c, TextBarItem bar, String[] editing, boolean enabled, float widthDp, float heightDp, Callback4 update, vm1 remove) {
+    private static void bar(no1 c, TextBarItem bar, String[] editing, boolean enabled, float widthDp, float heightDp, Function4 update, Function1 remove) {
         boolean edited = bar.id.equals(editing[0]);
         IntStateHolder barHeight = (IntStateHolder) c.remember(bar.id, () -> new IntStateHolder(0));
         ShapeHandle focus = (ShapeHandle) c.remember(bar.id, ShapeHandle::new);

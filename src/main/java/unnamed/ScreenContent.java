@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Content lambda of the main screen: case 0 wraps case 1 in a full-size surface,
@@ -15,7 +17,7 @@ public final class ScreenContent implements ContentFunction {
     public final int caseIndex;
     public final ValueProvider onClose;
     public final ScreenViewModel viewModel;
-    public final vm1 onAction;
+    public final Function1 onAction;
     public final ValueProvider onRetry;
     public final StateHolder appLockFlow;
     public final StateCell stateFlow;
@@ -24,7 +26,7 @@ public final class ScreenContent implements ContentFunction {
      * The parameter order differs from the field order: stateFlow comes before appLockFlow, and
      * caseIndex comes last.
      */
-    public ScreenContent(final ValueProvider onClose, final ScreenViewModel viewModel, final vm1 onAction, final ValueProvider onRetry, final StateCell stateFlow, final StateHolder appLockFlow, final int caseIndex) {
+    public ScreenContent(final ValueProvider onClose, final ScreenViewModel viewModel, final Function1 onAction, final ValueProvider onRetry, final StateCell stateFlow, final StateHolder appLockFlow, final int caseIndex) {
         this.caseIndex = caseIndex;
         this.onClose = onClose;
         this.viewModel = viewModel;
@@ -107,7 +109,7 @@ public final class ScreenContent implements ContentFunction {
                                 submitPairingRef = new ScreenAction(0, this.viewModel, ScreenViewModel.class, "submitPairing", "submitPairing()V", 0, 16);
                                 composer.f0(submitPairingRef);
                             }
-                            PairingUi.content(pairingInput, pairingMessage, (vm1)updateNameRef, (vm1)updateCodeRef, (ValueProvider)submitPairingRef, composer, 0);
+                            PairingUi.content(pairingInput, pairingMessage, (Function1)updateNameRef, (Function1)updateCodeRef, (ValueProvider)submitPairingRef, composer, 0);
                             composer.p(false);
                         }
                         else if (Strings.sameValue(screen, WaitingScreen.INSTANCE)) {
@@ -174,7 +176,7 @@ public final class ScreenContent implements ContentFunction {
                                     openDropRef = new ReferenceCallback(1, this.viewModel, ScreenViewModel.class, "openDrop", "openDrop(Lde/mellevex/litdrop/domain/Drop;)V", 0, 12);
                                     composer.f0(openDropRef);
                                 }
-                                final vm1 openDrop = (vm1)openDropRef;
+                                final Function1 openDrop = (Function1)openDropRef;
                                 final boolean openCameraChanged = composer.h(this.viewModel);
                                 Object openCameraRef = composer.K();
                                 if (openCameraChanged || openCameraRef == empty) {
@@ -218,7 +220,7 @@ public final class ScreenContent implements ContentFunction {
                                 setTransientMessageRef = new ReferenceCallback(1, this.viewModel, ScreenViewModel.class, "setTransientMessage", "setTransientMessage(Ljava/lang/String;)V", 0, 6);
                                 composer.f0(setTransientMessageRef);
                             }
-                            CameraUi.content((ValueProvider)returnToTimelineRef, (vm1)onMediaCapturedRef, (vm1)setTransientMessageRef, composer, 0);
+                            CameraUi.content((ValueProvider)returnToTimelineRef, (Function1)onMediaCapturedRef, (Function1)setTransientMessageRef, composer, 0);
                             composer.p(false);
                         }
                         else if (Strings.sameValue(screen, ReviewScreen.INSTANCE)) {
@@ -271,7 +273,7 @@ public final class ScreenContent implements ContentFunction {
                                     sendCaptureRef = new ScreenAction(0, this.viewModel, ScreenViewModel.class, "sendCapture", "sendCapture()V", 0, 7);
                                     composer.f0(sendCaptureRef);
                                 }
-                                ReviewUi.content(capture, sending, (ValueProvider)addTextOverlayRef, (Callback4)updateTextOverlayRef, (vm1)removeTextOverlayRef, (vm1)updatePhotoFilterRef, (ValueProvider)discardCaptureRef, (ValueProvider)sendCaptureRef, composer, 0);
+                                ReviewUi.content(capture, sending, (ValueProvider)addTextOverlayRef, (Function4)updateTextOverlayRef, (Function1)removeTextOverlayRef, (Function1)updatePhotoFilterRef, (ValueProvider)discardCaptureRef, (ValueProvider)sendCaptureRef, composer, 0);
                                 composer.p(false);
                             }
                             else {
@@ -317,7 +319,7 @@ public final class ScreenContent implements ContentFunction {
                                 }
                                 // The index is known to be non-negative here because of the check
                                 // above.
-                                DropUi.viewer(media, viewerBusy, size, index, (ValueProvider)closeViewerRef, (ValueProvider)advanceViewerRef, (vm1)setTransientMessageRef, composer, 0);
+                                DropUi.viewer(media, viewerBusy, size, index, (ValueProvider)closeViewerRef, (ValueProvider)advanceViewerRef, (Function1)setTransientMessageRef, composer, 0);
                                 composer.p(false);
                             }
                             else {
@@ -379,7 +381,7 @@ public final class ScreenContent implements ContentFunction {
                                 }
                                 // onAction is passed straight through from the constructor and is
                                 // not wrapped or stored like the view model callbacks.
-                                SettingsUi.content(settingsViewer, appLockSupported, checkingForUpdates, appLockEnabled, (ValueProvider)returnToTimelineRef, (vm1)setAppLockEnabledRef, this.onAction, (ValueProvider)checkForUpdatesRef, (ValueProvider)unpairRef, composer, 0);
+                                SettingsUi.content(settingsViewer, appLockSupported, checkingForUpdates, appLockEnabled, (ValueProvider)returnToTimelineRef, (Function1)setAppLockEnabledRef, this.onAction, (ValueProvider)checkForUpdatesRef, (ValueProvider)unpairRef, composer, 0);
                                 composer.p(false);
                             }
                             else {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Settings: back, app lock on/off (lockEnabled, setAppLockEnabled), push on/off (pushEnabled,
  * togglePush), the manual update check (disabled while one runs) and unpairing.
  */
 public final class SettingsUi {
     public static void content(ActivePairing pairing, boolean lockEnabled, boolean pushEnabled, boolean checkingForUpdates, ValueProvider back,
-            vm1 setAppLockEnabled, vm1 togglePush, ValueProvider checkForUpdates, ValueProvider unpair, no1 composer, int changed) {
+            Function1 setAppLockEnabled, Function1 togglePush, ValueProvider checkForUpdates, ValueProvider unpair, no1 composer, int changed) {
         composer.startRestartGroup(-1331215873);
         ColorPalette palette = ColorPalette.of(composer);
         Ui.column(composer, LayoutHints.screen, (Ui.Content) c -> {

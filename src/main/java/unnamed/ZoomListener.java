@@ -1,14 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Runs when a zoom request ends: a failure is reported, unless the camera has been rebound since. */
 public final class ZoomListener implements Runnable {
     private final fb2 future;
     private final CameraController controller;
     private final x82 camera;
     private final float ratio;
-    private final vm1 callback;
+    private final Function1 callback;
 
-    public ZoomListener(fb2 future, CameraController controller, x82 camera, float ratio, vm1 callback) {
+    public ZoomListener(fb2 future, CameraController controller, x82 camera, float ratio, Function1 callback) {
         this.future = future;
         this.controller = controller;
         this.camera = camera;
@@ -25,7 +27,7 @@ public final class ZoomListener implements Runnable {
             future.get();
         } catch (Exception e) {
             Throwable cause = e.getCause() != null ? e.getCause() : e;
-            callback.b("Zoom " + ratio + " konnte nicht gesetzt werden: " + cause.getMessage());
+            callback.invoke("Zoom " + ratio + " konnte nicht gesetzt werden: " + cause.getMessage());
         }
     }
 }

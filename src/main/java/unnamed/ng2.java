@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /** A measure result (MeasureResult): a() height, c() width, e() alignment lines, f() rulers, b() places the children. */
 public interface ng2 {
@@ -12,7 +13,7 @@ public interface ng2 {
 
     Map e();
 
-    vm1 f();
+    Function1 f();
 
     default void placeChildren() {
         b();

@@ -93,14 +93,14 @@ public class CameraControllerTest {
         assertEquals(8f, controller.camera.zoom, 0f);
 
         List<Object> focus = new ArrayList<>();
-        controller.startFocusAndMetering(240f, 160f, focus::add, onError::b);
+        controller.startFocusAndMetering(240f, 160f, focus::add, onError::invoke);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Boolean.TRUE, focus.get(0));
         assertEquals(1, controller.camera.afMode.value);
         assertEquals(0.25f, controller.camera.focusY, 0.001f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(4, controller.camera.afMode.value);
-        controller.startFocusAndMetering(481f, 10f, focus::add, onError::b);
+        controller.startFocusAndMetering(481f, 10f, focus::add, onError::invoke);
         assertEquals("Fokus konnte nicht angefordert werden: Fokuspunkt liegt außerhalb der Kameravorschau.", errors.get(0));
 
         start(CaptureMode.PHOTO, true);

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** vm1 under its plain name. */
-public interface Function1 extends vm1 {
-}
