@@ -38,7 +38,7 @@ public final class AdtsExtractor implements StreamExtractor {
     }
 
     @Override
-    public final boolean probe(ExtractorInput2 input) {
+    public final boolean probe(ExtractorInput input) {
         // Returns the offset after the ID3 tags and leaves the peek position there.
         int startOffset = skipId3Tag(input);
         int offset = startOffset;
@@ -48,7 +48,7 @@ public final class AdtsExtractor implements StreamExtractor {
         while (true) {
             ParsableByteArray headerBuf = this.id3HeaderBuffer;
             byte[] data = headerBuf.data;
-            ExtractorInput extractor = (ExtractorInput) input;
+            DefaultExtractorInput extractor = (DefaultExtractorInput) input;
             extractor.peekFully(data, 0, 2, false);
             headerBuf.setPosition(0);
             int syncBytes = headerBuf.readUnsignedShort();
@@ -108,7 +108,7 @@ public final class AdtsExtractor implements StreamExtractor {
     }
 
     @Override
-    public final int read(ExtractorInput2 input, PositionHolder seekPosition) throws ParserException, ReadFailureException, InputStateException, DataSourceFailureException, SeekFailureException, DecodeFailureException, LoadFailureException {
+    public final int read(ExtractorInput input, PositionHolder seekPosition) throws ParserException, ReadFailureException, InputStateException, DataSourceFailureException, SeekFailureException, DecodeFailureException, LoadFailureException {
         this.output.getClass();
         long inputLength = input.getLength();
         // Runs at most once per extractor, because scannedAverageBitrate stays set after the scan.
@@ -230,7 +230,7 @@ public final class AdtsExtractor implements StreamExtractor {
      * Skips any number of back-to-back ID3 tags by peeking. It records firstFramePosition only the
      * first time and returns the bytes skipped.
      */
-    public final int skipId3Tag(ExtractorInput2 input) {
+    public final int skipId3Tag(ExtractorInput input) {
         int startOffset = 0;
 
         while (true) {

@@ -143,7 +143,7 @@ public abstract class DropStatusView {
             if (!(status instanceof DropViewed)) {
                composer.startReplaceGroup(272277380);
                composer.end(false);
-               Logger2.logUnexpected();
+               ErrorLog.logUnexpected();
                return;
             }
             composer.startReplaceGroup(-147770651);
@@ -216,7 +216,7 @@ public abstract class DropStatusView {
          String formatted = timeFormatter.format(time);
          return formatted;
       } catch (RuntimeException e) {
-         Logger2.logError("Der Drop-Zeitpunkt konnte nicht formatiert werden.", e);
+         ErrorLog.logError("Der Drop-Zeitpunkt konnte nicht formatiert werden.", e);
          return null;
       }
    }

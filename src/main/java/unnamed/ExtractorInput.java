@@ -1,74 +1,24 @@
 package unnamed;
 
-import java.io.EOFException;
+/**
+ * Input of an extractor: read moves the position; peeks look ahead of it without moving it.
+ * At an unexpected end of input the calls throw EOFException.
+ */
+public interface ExtractorInput {
+    long getLength();
 
-/** An ExtractorInput2 over bytes in memory; peekBufferPosition counts the peeked bytes. */
-public class ExtractorInput implements ExtractorInput2 {
-    public final byte[] data;
-    public long position;
-    public int peekBufferPosition;
+    long getPosition();
 
-    public ExtractorInput(byte[] data) {
-        this.data = data;
-    }
+    int read(byte[] target, int offset, int length);
 
-    @Override
-    public long getLength() {
-        return data.length;
-    }
+    /** false when the input ended before any byte and allowEndOfInput is set. */
+    boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput);
 
-    @Override
-    public long getPosition() {
-        return position;
-    }
+    void peekFully(byte[] target, int offset, int length);
 
-    @Override
-    public int read(byte[] target, int offset, int length) {
-        int available = (int) (data.length - position);
-        if (available <= 0) {
-            return -1;
-        }
-        int count = Math.min(length, available);
-        System.arraycopy(data, (int) position, target, offset, count);
-        position += count;
-        peekBufferPosition = Math.max(0, peekBufferPosition - count);
-        return count;
-    }
+    boolean advancePeekPosition(int length, boolean allowEndOfInput);
 
-    @Override
-    public boolean peekFully(byte[] target, int offset, int length, boolean allowEndOfInput) {
-        if (!advancePeekPosition(length, allowEndOfInput)) {
-            return false;
-        }
-        System.arraycopy(data, (int) position + peekBufferPosition - length, target, offset, length);
-        return true;
-    }
+    void advancePeekPosition(int length);
 
-    @Override
-    public void peekFully(byte[] target, int offset, int length) {
-        peekFully(target, offset, length, false);
-    }
-
-    @Override
-    public boolean advancePeekPosition(int length, boolean allowEndOfInput) {
-        long peekPosition = position + peekBufferPosition;
-        if (peekPosition + length > data.length) {
-            if (allowEndOfInput && peekPosition == data.length) {
-                return false;
-            }
-            throw CoreUtils.sneaky(new EOFException());
-        }
-        peekBufferPosition += length;
-        return true;
-    }
-
-    @Override
-    public void advancePeekPosition(int length) {
-        advancePeekPosition(length, false);
-    }
-
-    @Override
-    public void resetPeekPosition() {
-        peekBufferPosition = 0;
-    }
+    void resetPeekPosition();
 }

@@ -52,7 +52,7 @@ public final class LifecycleDispatcher implements LifecycleSource, StateObservab
             try {
                 ((Executor) entry.getValue()).execute(new Dispatch(10, entry, next));
             } catch (RejectedExecutionException e) {
-                Log2.warn(this.config.tag, "Unable to post to the supplied executor.", e);
+                Logging.warn(this.config.tag, "Unable to post to the supplied executor.", e);
             }
         }
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The emoji glyph a Matcher2 is given. */
+/** The emoji glyph an EmojiProcessCallback is given. */
 public interface MatchState {
 }

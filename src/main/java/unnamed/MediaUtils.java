@@ -859,7 +859,7 @@ public final class MediaUtils extends ResultContract {
                 throw e;
             }
         } catch (Exception e) {
-            Logger2.e(Utils.concat3("Der Fotofilter ", filter.label, " konnte nicht berechnet werden."), e);
+            ErrorLog.e(Utils.concat3("Der Fotofilter ", filter.label, " konnte nicht berechnet werden."), e);
             return null;
         }
     }
@@ -923,7 +923,7 @@ public final class MediaUtils extends ResultContract {
                 bitmapCreateBitmap.recycle();
             }
         } catch (Exception e) {
-            Logger2.e("Die Lichtwirkung des Fotofilters konnte nicht berechnet werden.", e);
+            ErrorLog.e("Die Lichtwirkung des Fotofilters konnte nicht berechnet werden.", e);
         }
     }
 
@@ -990,7 +990,7 @@ public final class MediaUtils extends ResultContract {
                 bitmapCreateBitmap.recycle();
             }
         } catch (Exception e) {
-            Logger2.e("Das Filmkorn des Fotofilters konnte nicht berechnet werden.", e);
+            ErrorLog.e("Das Filmkorn des Fotofilters konnte nicht berechnet werden.", e);
         }
     }
 
@@ -1051,7 +1051,7 @@ public final class MediaUtils extends ResultContract {
                 }
             }
         } catch (Exception e) {
-            Logger2.e("Die Tonkurve des Fotofilters konnte nicht berechnet werden.", e);
+            ErrorLog.e("Die Tonkurve des Fotofilters konnte nicht berechnet werden.", e);
         }
     }
 
@@ -1085,7 +1085,7 @@ public final class MediaUtils extends ResultContract {
                     Shader.TileMode.CLAMP));
             canvas.drawRect(0.0f, 0.0f, width, height, paint);
         } catch (Exception e) {
-            Logger2.e("Die Randabdunklung des Fotofilters konnte nicht berechnet werden.", e);
+            ErrorLog.e("Die Randabdunklung des Fotofilters konnte nicht berechnet werden.", e);
         }
     }
 
@@ -1212,7 +1212,7 @@ public final class MediaUtils extends ResultContract {
     public static final void deliverUndelivered(Callback callback, Object obj, CoroutineContext coroutineContext) {
         ExceptionHolder exceptionHolderCallOnUndeliveredElement = MediaUtils.callOnUndeliveredElement(callback, obj, null);
         if (exceptionHolderCallOnUndeliveredElement != null) {
-            Log2.reportError(coroutineContext, exceptionHolderCallOnUndeliveredElement);
+            Logging.reportError(coroutineContext, exceptionHolderCallOnUndeliveredElement);
         }
     }
 

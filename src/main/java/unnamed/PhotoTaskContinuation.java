@@ -221,7 +221,7 @@ public final class PhotoTaskContinuation extends SuspendLambda implements Conten
                     }
                 } catch (Exception e6) {
                     // Every failure ends here, so the caller gets null rather than an exception.
-                    Logger2.error("Der Fotoeffekt konnte nicht verarbeitet werden.", e6);
+                    ErrorLog.error("Der Fotoeffekt konnte nicht verarbeitet werden.", e6);
                     return null;
                 }
             }

@@ -1,7 +1,7 @@
 package unnamed;
 
 // Specialized matcher for single index range matching
-public final class RangeMatcher implements Matcher2 {
+public final class RangeMatcher implements EmojiProcessCallback {
     public int matchStart = -1;
     public int matchEnd = -1;
     public final int index;

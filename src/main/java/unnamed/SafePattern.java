@@ -11,8 +11,8 @@ public final class SafePattern {
     }
 
     /**
-     * The first commit hides this pattern's text; it is not restored here. The pattern matches no
-     * input, so a check made with it refuses every value.
+     * The code hides this pattern's text. The pattern matches no input, so a check made with it
+     * refuses every value.
      */
     public SafePattern() {
         this.pattern = Pattern.compile("(?!)");

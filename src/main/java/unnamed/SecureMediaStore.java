@@ -71,7 +71,7 @@ public final class SecureMediaStore {
         try {
             return encryptMediaOrThrow(source, publicKeyMaterial);
         } catch (Exception e) {
-            Logger2.error("Medium konnte nicht Ende-zu-Ende verschlüsselt werden.", e);
+            ErrorLog.error("Medium konnte nicht Ende-zu-Ende verschlüsselt werden.", e);
             return null;
         }
     }
@@ -117,7 +117,7 @@ public final class SecureMediaStore {
             // Runs on any failure, including a tag mismatch. No file with the requested name is
             // left behind after a failed decrypt.
             destination.delete();
-            Logger2.error("Drop konnte nicht entschlüsselt werden.", e);
+            ErrorLog.error("Drop konnte nicht entschlüsselt werden.", e);
         }
     }
 
@@ -188,7 +188,7 @@ public final class SecureMediaStore {
                 Arrays.fill(sharedSecret, (byte) 0);
             }
         } catch (Exception e) {
-            Logger2.error("Gemeinsamer Medienschlüssel konnte nicht abgeleitet werden.", e);
+            ErrorLog.error("Gemeinsamer Medienschlüssel konnte nicht abgeleitet werden.", e);
             return null;
         }
     }
@@ -230,7 +230,7 @@ public final class SecureMediaStore {
             }
             return keyPair;
         } catch (Exception e) {
-            Logger2.error("Geräteschlüsselpaar konnte nicht bereitgestellt werden.", e);
+            ErrorLog.error("Geräteschlüsselpaar konnte nicht bereitgestellt werden.", e);
             return null;
         }
     }
@@ -248,7 +248,7 @@ public final class SecureMediaStore {
             System.arraycopy(ciphertext, 0, combined, iv.length, ciphertext.length);
             return Base64.encodeToString(combined, Base64.NO_WRAP);
         } catch (Exception e) {
-            Logger2.error("Geräteschlüssel konnte nicht geschützt werden.", e);
+            ErrorLog.error("Geräteschlüssel konnte nicht geschützt werden.", e);
             return null;
         }
     }
@@ -268,7 +268,7 @@ public final class SecureMediaStore {
             );
             return cipher.doFinal(Arrays.copyOfRange(combined, IV_SIZE, combined.length));
         } catch (Exception e) {
-            Logger2.error("Geräteschlüssel konnte nicht entschlüsselt werden.", e);
+            ErrorLog.error("Geräteschlüssel konnte nicht entschlüsselt werden.", e);
             return null;
         }
     }
@@ -294,7 +294,7 @@ public final class SecureMediaStore {
                     .build());
             return generator.generateKey();
         } catch (Exception e) {
-            Logger2.error("Schlüsselverschlüsselung ist nicht verfügbar.", e);
+            ErrorLog.error("Schlüsselverschlüsselung ist nicht verfügbar.", e);
             return null;
         }
     }

@@ -49,7 +49,7 @@ fun createTextBarBitmap(items:ArrayList<TextBarItem>,
         }
     }
     catch(error:Exception){
-        Logger2.error("Der Video-Textbalken konnte nicht erstellt werden.",error)
+        ErrorLog.error("Der Video-Textbalken konnte nicht erstellt werden.",error)
         return null
     }
 }
@@ -119,7 +119,7 @@ fun drawTextBar(canvas:Canvas,width:Int,height:Int,text:String,mediumSize:Float)
         }
     }
     catch(error:RuntimeException){
-        Logger2.error("Der Textbalken konnte nicht gezeichnet werden.",error)
+        ErrorLog.error("Der Textbalken konnte nicht gezeichnet werden.",error)
     }
 }
 
@@ -130,7 +130,7 @@ fun drawTextBars(canvas:Canvas,width:Int,height:Int,items:ArrayList<TextBarItem>
             drawTextBar(canvas,width,height,item.text,item.position)
     }
     catch(error:RuntimeException){
-        Logger2.error("Die Textbalken konnten nicht gezeichnet werden.",error)
+        ErrorLog.error("Die Textbalken konnten nicht gezeichnet werden.",error)
     }
 }
 
@@ -195,7 +195,7 @@ fun simulateAddUseCases(cameraInfo:CameraInfoSource,spec:SessionSpec,featureGrou
             adapter.frameRange=frameRange
         }
         val useCases=spec.useCases as List<*>
-        Log2.debug("CameraUseCaseAdapter",
+        Logging.debug("CameraUseCaseAdapter",
             "simulateAddUseCases: appUseCasesToAdd = $useCases, featureGroup = $featureGroup")
         synchronized(adapter.lock){
             val primary=adapter.primaryCamera

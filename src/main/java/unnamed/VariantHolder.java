@@ -583,9 +583,9 @@ public class VariantHolder implements GlObjectsSource, FutureCallback, SegmentFi
             case 7: {
                 int currentTargets = ((OutConfig) this.primary).targets;
                 if (currentTargets == 2 && cause instanceof CancellationException) {
-                    Log2.debug("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+                    Logging.debug("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                 } else {
-                    Log2.error("DualSurfaceProcessorNode",
+                    Logging.error("DualSurfaceProcessorNode",
                             "Downstream node failed to provide Surface. Target: " + TargetNames.describe(currentTargets), cause);
                 }
                 return;

@@ -3,7 +3,7 @@ package de.mellevex.litdrop;
 import android.app.Application;
 
 import unnamed.AppInitializer;
-import unnamed.Logger2;
+import unnamed.ErrorLog;
 
 public final class LitDropApplication extends Application {
     @Override
@@ -13,7 +13,7 @@ public final class LitDropApplication extends Application {
             super.onCreate();
             AppInitializer.initialize(this);
         } catch (RuntimeException error) {
-            Logger2.error("LitDrop konnte nicht initialisiert werden.", error);
+            ErrorLog.error("LitDrop konnte nicht initialisiert werden.", error);
         }
     }
 }

@@ -41,7 +41,7 @@ import unnamed.LifecycleRegistry;
 import unnamed.LifecycleState;
 import unnamed.LoaderViewModel;
 import unnamed.Logger;
-import unnamed.Logger2;
+import unnamed.ErrorLog;
 import unnamed.MediaUtils;
 import unnamed.ModelProvider;
 import unnamed.ModelStore;
@@ -222,7 +222,7 @@ public final class MainActivity extends ComponentActivityBase {
             ComposeContent content = new ComposeContent(16, this);
             ContentSetter.setContent(this, new ComposableBlock(-1732887558, content, true));
         } catch (RuntimeException error) {
-            Logger2.error("LitDrop konnte nicht gestartet werden.", error);
+            ErrorLog.error("LitDrop konnte nicht gestartet werden.", error);
         }
     }
 
@@ -462,7 +462,7 @@ public final class MainActivity extends ComponentActivityBase {
                 getAppViewModel().lock();
             }
         } catch (RuntimeException error) {
-            Logger2.error("LitDrop konnte beim Verlassen nicht gesperrt werden.", error);
+            ErrorLog.error("LitDrop konnte beim Verlassen nicht gesperrt werden.", error);
         }
     }
 
@@ -488,7 +488,7 @@ public final class MainActivity extends ComponentActivityBase {
             ClassReference loaderClass = ClassReferences.of(LoaderViewModel.class);
             String qualifiedName = loaderClass.getQualifiedName();
             if (qualifiedName == null) {
-                Logger2.fail("Local and anonymous classes can not be ViewModels");
+                ErrorLog.fail("Local and anonymous classes can not be ViewModels");
                 return;
             }
             // Uses the default provider key form, so this fetches the store's existing

@@ -3,10 +3,10 @@ package unnamed;
 import android.util.Log;
 
 /** The app's error log, and the argument checks that throw. */
-public final class Logger2 {
+public final class ErrorLog {
     private static final String TAG = "LitDrop";
 
-    private Logger2() {
+    private ErrorLog() {
     }
 
     public static void error(String message, Throwable error) {

@@ -3,8 +3,8 @@ package unnamed;
 import android.util.Log;
 
 /** Logging with a tag. */
-public final class Log2 {
-    private Log2() {
+public final class Logging {
+    private Logging() {
     }
 
     public static void warn(String tag, String message, Throwable error) {
