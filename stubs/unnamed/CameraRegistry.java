@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for CameraX's camera registry: the camera stand-in by id. */
 public interface CameraRegistry {
-    x82 getCamera(String cameraId);
+    Camera getCamera(String cameraId);
 }

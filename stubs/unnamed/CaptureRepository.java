@@ -11,10 +11,10 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** Stand-in for CameraX's capture pipeline on the camera stand-in: 3A locked by the pre-capture phase, a JPEG written, 3A released by the post-capture phase. */
 public final class CaptureRepository {
-    private final x82 camera;
+    private final Camera camera;
     public volatile boolean locked;
 
-    CaptureRepository(x82 camera) {
+    CaptureRepository(Camera camera) {
         this.camera = camera;
     }
 

@@ -10,14 +10,14 @@ import java.util.Set;
 /** Stand-in for CameraX's CameraUseCaseAdapter on the camera stand-in: a preview plus at most one photo or video use case. */
 public final class UseCaseAdapter {
     public final Object lock = new Object();
-    public final x82 primaryCamera;
-    public final x82 secondaryCamera;
+    public final Camera primaryCamera;
+    public final Camera secondaryCamera;
     public final Object cameraConfig;
     public final List appUseCases = new ArrayList();
     public Object effects;
     public Object frameRange;
 
-    public UseCaseAdapter(x82 camera, x82 secondaryCamera, AdapterCameraKey key, AdapterCameraKey secondaryKey, LayoutSettings layout, LayoutSettings secondaryLayout, CameraCoordination coordination, SurfaceManager surfaceManager, UseCaseConfigSource configSource) {
+    public UseCaseAdapter(Camera camera, Camera secondaryCamera, AdapterCameraKey key, AdapterCameraKey secondaryKey, LayoutSettings layout, LayoutSettings secondaryLayout, CameraCoordination coordination, SurfaceManager surfaceManager, UseCaseConfigSource configSource) {
         this.primaryCamera = camera;
         this.secondaryCamera = secondaryCamera;
         this.cameraConfig = key.config;
@@ -27,9 +27,9 @@ public final class UseCaseAdapter {
         int previews = 0;
         int captures = 0;
         for (Object useCase : useCases) {
-            if (useCase instanceof b93) {
+            if (useCase instanceof Preview) {
                 previews++;
-            } else if (useCase instanceof ov1 || useCase instanceof ko4) {
+            } else if (useCase instanceof ImageCapture || useCase instanceof VideoCapture) {
                 captures++;
             } else {
                 throw new IllegalArgumentException("Unbekannter Anwendungsfall: " + useCase);
@@ -44,8 +44,8 @@ public final class UseCaseAdapter {
     public static Map captureUseCaseState(Set useCases, FeatureGroup featureGroup) {
         Map states = new LinkedHashMap();
         for (Object useCase : useCases) {
-            if (useCase instanceof ov1) {
-                states.put(useCase, ((ov1) useCase).camera);
+            if (useCase instanceof ImageCapture) {
+                states.put(useCase, ((ImageCapture) useCase).camera);
             }
         }
         return states;
@@ -54,7 +54,7 @@ public final class UseCaseAdapter {
     public static void restoreUseCaseState(Map states) {
         for (Object entry : states.entrySet()) {
             Map.Entry e = (Map.Entry) entry;
-            ((ov1) e.getKey()).camera = (x82) e.getValue();
+            ((ImageCapture) e.getKey()).camera = (Camera) e.getValue();
         }
     }
 }

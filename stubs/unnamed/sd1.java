@@ -15,7 +15,7 @@ public final class sd1 {
         this.file = null;
     }
 
-    public td1 x() {
-        return new td1(file);
+    public FileOutputOptions x() {
+        return new FileOutputOptions(file);
     }
 }

@@ -26,16 +26,16 @@ import java.util.concurrent.Executor;
 public final class we3 {
     public static final String MAGIC = "LitDrop-Standin-Video";
     public static final int FPS = 10;
-    private final ue3 recorder;
-    private final x82 camera;
-    private final td1 output;
+    private final Recorder recorder;
+    private final Camera camera;
+    private final FileOutputOptions output;
     private final boolean audio;
     private final Executor events;
     private final RecordingEventListener listener;
     private volatile boolean stopping;
     private Thread thread;
 
-    we3(ue3 recorder, x82 camera, td1 output, boolean audio, Executor events, RecordingEventListener listener) {
+    we3(Recorder recorder, Camera camera, FileOutputOptions output, boolean audio, Executor events, RecordingEventListener listener) {
         this.recorder = recorder;
         this.camera = camera;
         this.output = output;
@@ -91,8 +91,8 @@ public final class we3 {
     /** A recording in the stand-in video format: a header, then each frame's time and JPEG. */
     public static final class Video {
         public int fps = FPS;
-        public int width = x82.WIDTH;
-        public int height = x82.HEIGHT;
+        public int width = Camera.WIDTH;
+        public int height = Camera.HEIGHT;
         public boolean audio;
         public long audioBytes;
         public final List<Long> times = new ArrayList<>();

@@ -19,17 +19,17 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CameraController {
     public final Context context;
-    public final k92 lifecycleOwner;
-    public final l93 previewView;
+    public final CameraLifecycleOwner lifecycleOwner;
+    public final PreviewView previewView;
     public final TempFileFactory tempFileFactory;
     public final ExecutorService executor;
-    public u93 cameraProvider;
-    public x82 camera;
-    public ov1 imageCapture;
-    public ko4 videoCapture;
+    public ProcessCameraProvider cameraProvider;
+    public Camera camera;
+    public ImageCapture imageCapture;
+    public VideoCapture videoCapture;
     public we3 recording;
     public float zoomRatio;
-    public CameraController(Context context, k92 lifecycleOwner, l93 previewView) {
+    public CameraController(Context context, CameraLifecycleOwner lifecycleOwner, PreviewView previewView) {
         this.lifecycleOwner = lifecycleOwner;
         this.previewView = previewView;
         this.context = context.getApplicationContext();
@@ -48,8 +48,8 @@ public final class CameraController {
     public final void startCamera(final CaptureMode captureMode, final boolean useFrontCamera, final CameraCallback cameraCallback, final ErrorCallback errorCallback) {
         final Context context = this.context;
         try {
-            u93 companion = u93.b;
-            bb0 cameraFuture = d20.C(context);
+            ProcessCameraProvider companion = ProcessCameraProvider.b;
+            ListenableFuture cameraFuture = d20.C(context);
             cameraFuture.a(new CameraProviderListener(cameraFuture, this, captureMode, useFrontCamera, errorCallback, cameraCallback), context.getMainExecutor());
         } catch (RuntimeException e) {
             StringBuilder sb = new StringBuilder("Die Kamera konnte nicht vorbereitet werden: ");
@@ -62,21 +62,21 @@ public final class CameraController {
      * Binding failures are only logged, while errorCallback receives only failures from the zoom
      * reset.
      */
-    public final void bindUseCases(final u93 cameraProvider, final CaptureMode captureMode, final boolean useFrontCamera, final ErrorCallback errorCallback) {
-        l93 previewView = this.previewView;
+    public final void bindUseCases(final ProcessCameraProvider cameraProvider, final CaptureMode captureMode, final boolean useFrontCamera, final ErrorCallback errorCallback) {
+        PreviewView previewView = this.previewView;
         try {
-            final p50 cameraSelector = useFrontCamera ? p50.b : p50.c;
+            final CameraSelector cameraSelector = useFrontCamera ? CameraSelector.b : CameraSelector.c;
             Display display = previewView.getDisplay();
             // An unattached preview has no display, so rotation falls back to 0.
             int rotation = display != null ? display.getRotation() : 0;
-            op2 previewConfig = new v00(2).Y;
-            eo option = yv1.r;
+            MutableOptionsBundle previewConfig = new v00(2).Y;
+            ConfigOption option = ImageOutputConfig.r;
             previewConfig.s(option, rotation);
-            previewConfig.s(yv1.s, rotation);
-            c93 config = new c93(vx2.b(previewConfig));
-            yv1.z(config);
-            final b93 preview = new b93(config);
-            preview.s = b93.z;
+            previewConfig.s(ImageOutputConfig.s, rotation);
+            PreviewConfig config = new PreviewConfig(OptionsBundle.b(previewConfig));
+            ImageOutputConfig.z(config);
+            final Preview preview = new Preview(config);
+            preview.s = Preview.z;
             preview.F(previewView.getSurfaceProvider());
             // These are cleared before rebinding. If binding throws, camera stays null, focus
             // requests report "not ready", and resetZoom does nothing.
@@ -84,33 +84,33 @@ public final class CameraController {
             this.zoomRatio = 1.0f;
             cameraProvider.a.k();
             int ordinal = captureMode.ordinal();
-            final k92 lifecycleOwner = this.lifecycleOwner;
+            final CameraLifecycleOwner lifecycleOwner = this.lifecycleOwner;
             if (ordinal != 0) {
                 if (ordinal == 1) {
-                    op quality = op.g;
-                    po defaultFallback = po.c;
-                    po fallbackStrategy = new po(quality, 3);
-                    cd3 defaultSelector = cd3.c;
-                    boolean contains = op.l.contains(quality);
+                    Quality quality = Quality.g;
+                    FallbackStrategy defaultFallback = FallbackStrategy.c;
+                    FallbackStrategy fallbackStrategy = new FallbackStrategy(quality, 3);
+                    QualitySelector defaultSelector = QualitySelector.c;
+                    boolean contains = Quality.l.contains(quality);
                     zi.l("Invalid quality: " + quality, contains);
-                    cd3 qualitySelector = new cd3(Collections.singletonList(quality), fallbackStrategy);
-                    rc3 firstOption = ue3.r0;
-                    rc3 secondOption = ue3.t0;
-                    rc3 thirdOption = ue3.u0;
-                    uj2 defaultSpec = ue3.q0;
+                    QualitySelector qualitySelector = new QualitySelector(Collections.singletonList(quality), fallbackStrategy);
+                    rc3 firstOption = Recorder.r0;
+                    rc3 secondOption = Recorder.t0;
+                    rc3 thirdOption = Recorder.u0;
+                    MediaSpec defaultSpec = Recorder.q0;
                     defaultSpec.getClass();
-                    int specDefault = jq4.b;
-                    jq4 defaultVideoSpec = defaultSpec.a;
+                    int specDefault = VideoSpec.b;
+                    VideoSpec defaultVideoSpec = defaultSpec.a;
                     defaultVideoSpec.getClass();
-                    cm audioSpec = defaultSpec.b;
+                    AudioSpec audioSpec = defaultSpec.b;
                     ExecutorService executor = this.executor;
-                    int specDefaultAgain = jq4.b;
+                    int specDefaultAgain = VideoSpec.b;
                     defaultVideoSpec.a.getClass();
-                    jq4 videoSpec = new jq4(qualitySelector);
-                    ue3 recorder = new ue3(executor, new uj2(videoSpec, audioSpec), firstOption, firstOption, secondOption, thirdOption);
-                    io4 defaultConfig = ko4.F;
+                    VideoSpec videoSpec = new VideoSpec(qualitySelector);
+                    Recorder recorder = new Recorder(executor, new MediaSpec(videoSpec, audioSpec), firstOption, firstOption, secondOption, thirdOption);
+                    DefaultVideoCaptureConfig defaultConfig = VideoCapture.F;
                     v00 videoBuilder = new v00(recorder);
-                    ko4 videoCapture = this.videoCapture = new ko4(new lo4(vx2.b(videoBuilder.Y)));
+                    VideoCapture videoCapture = this.videoCapture = new VideoCapture(new VideoCaptureConfig(OptionsBundle.b(videoBuilder.Y)));
                     // Clearing the other use case keeps takePicture and startRecording from
                     // running in the wrong mode.
                     this.imageCapture = null;
@@ -119,11 +119,11 @@ public final class CameraController {
                     throw new NoWhenBranchMatchedException();
                 }
             } else {
-                t90 imageBuilder = new t90(1);
-                op2 imageConfig = imageBuilder.Y;
-                imageConfig.s(pv1.Y, 0);
+                ImageCaptureBuilder imageBuilder = new ImageCaptureBuilder(1);
+                MutableOptionsBundle imageConfig = imageBuilder.Y;
+                imageConfig.s(ImageCaptureConfig.Y, 0);
                 imageConfig.s(option, rotation);
-                ov1 imageCapture = this.imageCapture = imageBuilder.a();
+                ImageCapture imageCapture = this.imageCapture = imageBuilder.a();
                 this.videoCapture = null;
                 // The preview and image capture are bound with the same rotation value as in video
                 // mode.
@@ -141,13 +141,13 @@ public final class CameraController {
      * focusErrorCallback.
      */
     public final void startFocusAndMetering(final float x, final float y, final FocusCallback focusCallback, final FocusErrorCallback focusErrorCallback) {
-        l93 previewView = this.previewView;
+        PreviewView previewView = this.previewView;
         try {
             // NaN fails this test too, because any comparison with NaN is false.
             if (!(Math.abs(x) <= Float.MAX_VALUE) || !(Math.abs(y) <= Float.MAX_VALUE)) {
                 throw new IllegalArgumentException("Ungültiger Fokuspunkt.");
             }
-            final x82 camera = this.camera;
+            final Camera camera = this.camera;
             if (camera == null) {
                 throw new IllegalStateException("Kamera ist noch nicht bereit.");
             }
@@ -157,11 +157,11 @@ public final class CameraController {
             if (!(0.0f <= x && x <= previewView.getWidth()) || !(0.0f <= y && y <= previewView.getHeight())) {
                 throw new IllegalArgumentException("Fokuspunkt liegt außerhalb der Kameravorschau.");
             }
-            ul2 point = previewView.getMeteringPointFactory().a(x, y);
-            ei1 actionBuilder = new ei1(point);
+            MeteringPoint point = previewView.getMeteringPointFactory().a(x, y);
+            FocusMeteringAction actionBuilder = new FocusMeteringAction(point);
             actionBuilder.a = 3000L;
-            ei1 action = new ei1(actionBuilder);
-            fb2 future = ((h20) ((w4) camera.n()).d).h(action);
+            FocusMeteringAction action = new FocusMeteringAction(actionBuilder);
+            ControlFuture future = ((CameraControl) ((CameraControlWrapper) camera.n()).d).h(action);
             future.a(new FocusListener(future, this, camera, focusCallback, focusErrorCallback, 0), this.context.getMainExecutor());
         } catch (RuntimeException e) {
             StringBuilder sb = new StringBuilder("Fokus konnte nicht angefordert werden: ");
@@ -173,10 +173,10 @@ public final class CameraController {
      * zoomRatio is stored before the request completes, so scaleZoom builds on the requested
      * ratio, not the confirmed one.
      */
-    public final void setZoom(final x82 camera, final float ratio, final Function1 callback) {
+    public final void setZoom(final Camera camera, final float ratio, final Function1 callback) {
         try {
             this.zoomRatio = ratio;
-            fb2 future = ((h20) ((w4) camera.n()).d).g(ratio);
+            ControlFuture future = ((CameraControl) ((CameraControlWrapper) camera.n()).d).g(ratio);
             future.a(new ZoomListener(future, this, camera, ratio, callback), this.context.getMainExecutor());
         } catch (RuntimeException e) {
             StringBuilder sb = new StringBuilder("Zoom konnte nicht angefordert werden: ");
@@ -186,13 +186,13 @@ public final class CameraController {
     }
     public final void resetZoom(final Function1 callback) {
         try {
-            final x82 camera = this.camera;
+            final Camera camera = this.camera;
             if (camera == null) {
                 return;
             }
             // The zoom state can be null before the camera publishes it. In that case 1.0 is
             // requested unchanged.
-            fy4 zoomState = (fy4) ((x4) camera.b()).Y.M().d();
+            ZoomState zoomState = (ZoomState) ((CameraDeviceInfo) camera.b()).Y.M().d();
             float ratio = 1.0f;
             if (zoomState != null) {
                 ratio = qf2.i(1.0f, zoomState.b(), zoomState.a());
@@ -210,20 +210,20 @@ public final class CameraController {
      */
     public final void takePicture(boolean mirrorHorizontally, final Function1 onResult, final ErrorCallback errorCallback) {
         try {
-            final ov1 imageCapture = this.imageCapture;
+            final ImageCapture imageCapture = this.imageCapture;
             if (imageCapture == null) {
                 throw new IllegalStateException("Fotokamera ist noch nicht bereit.");
             }
             final File file = this.tempFileFactory.createFile("photo", ".jpg");
-            sx1 metadata;
+            ImageCaptureMetadata metadata;
             try {
-                metadata = new sx1(1);
+                metadata = new ImageCaptureMetadata(1);
                 metadata.Y = mirrorHorizontally;
             } catch (RuntimeException e) {
                 // This wrapped message is what the outer catch appends to its own prefix.
                 throw new IllegalStateException("Die Ausrichtung des Fotos konnte nicht vorbereitet werden.", e);
             }
-            imageCapture.J(new ts0(24, file, metadata), this.executor, new PictureListener(onResult, file, this, errorCallback));
+            imageCapture.J(new OutputFileOptions(24, file, metadata), this.executor, new PictureListener(onResult, file, this, errorCallback));
         } catch (RuntimeException e) {
             StringBuilder sb = new StringBuilder("Das Foto konnte nicht gestartet werden: ");
             sb.append(e.getMessage());
@@ -238,21 +238,21 @@ public final class CameraController {
         final Context context = this.context;
         try {
             if (this.recording == null) {
-                ko4 videoCapture = this.videoCapture;
+                VideoCapture videoCapture = this.videoCapture;
                 if (videoCapture != null) {
                     final File file = this.tempFileFactory.createFile("video", ".mp4");
-                    td1 fileOptions = new sd1(file).x();
-                    ue3 recorder = (ue3) videoCapture.L();
-                    e23 pendingRecording = new e23(context, recorder, fileOptions);
+                    FileOutputOptions fileOptions = new sd1(file).x();
+                    Recorder recorder = (Recorder) videoCapture.L();
+                    PendingRecording pendingRecording = new PendingRecording(context, recorder, fileOptions);
                     // A missing microphone permission stops the start before anything is recorded,
                     // and the temp file is already created at that point.
-                    if (d02.l(context, "android.permission.RECORD_AUDIO") != 0) {
+                    if (ContextCompat.l(context, "android.permission.RECORD_AUDIO") != 0) {
                         throw new SecurityException("Mikrofonberechtigung fehlt.");
                     }
-                    if (y80.h((Context) pendingRecording.c0, "android.permission.RECORD_AUDIO") == -1) {
+                    if (PermissionChecker.h((Context) pendingRecording.c0, "android.permission.RECORD_AUDIO") == -1) {
                         throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
                     }
-                    cm audioSpec = ((uj2) ue3.o(recorder.E)).b;
+                    AudioSpec audioSpec = ((MediaSpec) Recorder.o(recorder.E)).b;
                     // This is set only after both permission checks have passed.
                     pendingRecording.X = true;
                     Executor mainExecutor = context.getMainExecutor();
@@ -295,9 +295,9 @@ public final class CameraController {
     public final void scaleZoom(float factor, final ErrorCallback errorCallback) {
         try {
             if (Math.abs(factor) <= Float.MAX_VALUE && factor > 0.0f) {
-                x82 camera = this.camera;
+                Camera camera = this.camera;
                 if (camera != null) {
-                    fy4 zoomState = (fy4) ((x4) camera.b()).Y.M().d();
+                    ZoomState zoomState = (ZoomState) ((CameraDeviceInfo) camera.b()).Y.M().d();
                     if (zoomState != null) {
                         float ratio = qf2.i(this.zoomRatio * factor, zoomState.b(), zoomState.a());
                         if (ratio != this.zoomRatio) {
@@ -330,7 +330,7 @@ public final class CameraController {
                 recording2.close();
             }
             this.recording = null;
-            u93 cameraProvider = this.cameraProvider;
+            ProcessCameraProvider cameraProvider = this.cameraProvider;
             if (cameraProvider != null) {
                 cameraProvider.a.k();
             }

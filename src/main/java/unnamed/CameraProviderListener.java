@@ -2,14 +2,14 @@ package unnamed;
 
 /** Runs when the camera provider is ready: binds the use cases, then tells the screen the camera is ready. */
 public final class CameraProviderListener implements Runnable {
-    private final bb0 future;
+    private final ListenableFuture future;
     private final CameraController controller;
     private final CaptureMode captureMode;
     private final boolean useFrontCamera;
     private final ErrorCallback errorCallback;
     private final CameraCallback cameraCallback;
 
-    public CameraProviderListener(bb0 future, CameraController controller, CaptureMode captureMode, boolean useFrontCamera, ErrorCallback errorCallback, CameraCallback cameraCallback) {
+    public CameraProviderListener(ListenableFuture future, CameraController controller, CaptureMode captureMode, boolean useFrontCamera, ErrorCallback errorCallback, CameraCallback cameraCallback) {
         this.future = future;
         this.controller = controller;
         this.captureMode = captureMode;
@@ -21,7 +21,7 @@ public final class CameraProviderListener implements Runnable {
     @Override
     public void run() {
         try {
-            u93 provider = (u93) future.get();
+            ProcessCameraProvider provider = (ProcessCameraProvider) future.get();
             controller.cameraProvider = provider;
             controller.bindUseCases(provider, captureMode, useFrontCamera, errorCallback);
             if (controller.camera == null) {

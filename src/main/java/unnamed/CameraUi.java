@@ -31,8 +31,8 @@ public final class CameraUi {
 
         Session(Activity activity) {
             this.activity = activity;
-            controller = new CameraController(activity, new k92() {
-            }, new l93(activity));
+            controller = new CameraController(activity, new CameraLifecycleOwner() {
+            }, new PreviewView(activity));
         }
 
         void set(Runnable change) {

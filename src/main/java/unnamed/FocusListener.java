@@ -2,13 +2,13 @@ package unnamed;
 
 /** Runs when a focus request ends; a result for a camera no longer bound is dropped. */
 public final class FocusListener implements Runnable {
-    private final fb2 future;
+    private final ControlFuture future;
     private final CameraController controller;
-    private final x82 camera;
+    private final Camera camera;
     private final FocusCallback focusCallback;
     private final FocusErrorCallback focusErrorCallback;
 
-    public FocusListener(fb2 future, CameraController controller, x82 camera, FocusCallback focusCallback, FocusErrorCallback focusErrorCallback, int kind) {
+    public FocusListener(ControlFuture future, CameraController controller, Camera camera, FocusCallback focusCallback, FocusErrorCallback focusErrorCallback, int kind) {
         this.future = future;
         this.controller = controller;
         this.camera = camera;

@@ -4,13 +4,13 @@ import kotlin.jvm.functions.Function1;
 
 /** Runs when a zoom request ends: a failure is reported, unless the camera has been rebound since. */
 public final class ZoomListener implements Runnable {
-    private final fb2 future;
+    private final ControlFuture future;
     private final CameraController controller;
-    private final x82 camera;
+    private final Camera camera;
     private final float ratio;
     private final Function1 callback;
 
-    public ZoomListener(fb2 future, CameraController controller, x82 camera, float ratio, Function1 callback) {
+    public ZoomListener(ControlFuture future, CameraController controller, Camera camera, float ratio, Function1 callback) {
         this.future = future;
         this.controller = controller;
         this.camera = camera;

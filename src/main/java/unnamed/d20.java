@@ -18,8 +18,8 @@ public final class d20 {
     }
 
     /** ProcessCameraProvider.getInstance: the future of the process-wide camera provider (camera stand-in in stubs/). */
-    public static bb0 C(android.content.Context context) {
+    public static ListenableFuture C(android.content.Context context) {
         context.getClass();
-        return bb0.of(u93.b);
+        return ListenableFuture.of(ProcessCameraProvider.b);
     }
 }

@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CameraControllerTest {
     private Application app;
-    private l93 preview;
+    private PreviewView preview;
     private CameraController controller;
     private final List<Object> errors = new ArrayList<>();
     private final ErrorCallback onError = message -> errors.add(message);
@@ -43,9 +43,9 @@ public class CameraControllerTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        preview = new l93(app);
+        preview = new PreviewView(app);
         preview.layout(0, 0, 480, 640);
-        controller = new CameraController(app, new k92() {
+        controller = new CameraController(app, new CameraLifecycleOwner() {
         }, preview);
     }
 

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Stand-in for PermissionChecker.checkSelfPermission: 0 granted, -1 denied. */
+public final class PermissionChecker {
+    private PermissionChecker() {
+    }
+
+    public static int h(Context context, String permission) {
+        return ContextCompat.l(context, permission) == 0 ? 0 : -1;
+    }
+}

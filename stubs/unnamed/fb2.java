@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for the ListenableFuture that the CameraX stand-in's camera control returns. */
-public final class fb2 extends bb0 {
-}

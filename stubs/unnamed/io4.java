@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for CameraX's default VideoCaptureConfig. */
-public final class io4 {
-}
