@@ -5,7 +5,7 @@ public final class ColumnPolicies {
     private ColumnPolicies() {
     }
 
-    public static ColumnMeasurePolicy measurePolicy(SpacedArrangement arrangement, HorizontalAlignment alignment, no1 composer, int changed) {
+    public static ColumnMeasurePolicy measurePolicy(SpacedArrangement arrangement, HorizontalAlignment alignment, Composer composer, int changed) {
         Object policy = composer.rememberedValue();
         if (!(policy instanceof ColumnMeasurePolicy) || ((ColumnMeasurePolicy) policy).alignment != alignment
                 || ((ColumnMeasurePolicy) policy).arrangement.space != arrangement.space) {

@@ -5,16 +5,16 @@ public final class NodeUpdater {
     private NodeUpdater() {
     }
 
-    public static void set(NodeSetter setter, no1 composer, Object value) {
+    public static void set(NodeSetter setter, Composer composer, Object value) {
         composer.set(setter, value);
     }
 
     /** After the key hash: the node's layout starts again from its defaults before the modifier. */
-    public static void updateHash(no1 composer) {
+    public static void updateHash(Composer composer) {
         composer.currentNode().resetLayout();
     }
 
-    public static void sync(no1 composer) {
+    public static void sync(Composer composer) {
         updateHash(composer);
     }
 }

@@ -8,7 +8,7 @@ public final class SurfaceLayout {
     private SurfaceLayout() {
     }
 
-    public static void surface(Modifier m, boolean enabled, ValueProvider onClick, ComposableBlock content, no1 composer,
+    public static void surface(Modifier m, boolean enabled, ValueProvider onClick, ComposableBlock content, Composer composer,
             int changed, int defaults) {
         Modifier modifier = ViewModifier.background(m, ColorPalette.of(composer).surface);
         if (onClick != null && enabled) {

@@ -15,14 +15,14 @@ public final class TextLabel {
 
     public static void render(String text, Modifier m, long color, long fontSize, TextWeight weight, long letterSpacing,
             Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            TextAppearance style, no1 composer, int changed, int defaults) {
+            TextAppearance style, Composer composer, int changed, int defaults) {
         TextView view = (TextView) Ui.begin(composer, Ui.TEXT, m).view;
         style(view, text, color, fontSize, weight, lineHeight, style, composer);
         Ui.end(composer);
     }
 
     static void style(TextView view, CharSequence text, long color, long fontSize, TextWeight weight, long lineHeight,
-            TextAppearance style, no1 composer) {
+            TextAppearance style, Composer composer) {
         if (style != null) {
             color = color != 0 ? color : style.color;
             fontSize = fontSize != 0 ? fontSize : style.fontSize;

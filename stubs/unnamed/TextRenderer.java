@@ -7,7 +7,7 @@ public final class TextRenderer {
 
     public static void text(String text, Modifier m, long color, long fontSize, TextWeight weight, long letterSpacing,
             Object decoration, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
-            TextAppearance style, no1 composer, int changed, int defaults) {
+            TextAppearance style, Composer composer, int changed, int defaults) {
         TextLabel.render(text, m, color, fontSize, weight, letterSpacing, decoration, lineHeight, overflow, softWrap,
                 maxLines, minLines, style, composer, changed, defaults);
     }

@@ -28,12 +28,12 @@ import kotlin.jvm.functions.Function1;
 public final class Ui {
     /** Composable content written as a Java lambda. */
     public interface Content {
-        void draw(no1 composer);
+        void draw(Composer composer);
     }
 
     /** One item of a lazy list. */
     public interface ItemContent {
-        void draw(no1 composer, Object item, int index);
+        void draw(Composer composer, Object item, int index);
     }
 
     /** The node kinds; the key keeps nodes of one kind apart from nodes of another. */
@@ -85,7 +85,7 @@ public final class Ui {
             SPACER = new Kind(9), LIST = new Kind(10), SCROLL_ROW = new Kind(11);
 
     /** Starts a node of this kind (made the first time, reused after) with the modifier applied. */
-    public static LayoutNode begin(no1 c, Kind kind, Modifier m) {
+    public static LayoutNode begin(Composer c, Kind kind, Modifier m) {
         c.startGroup(-7700 - kind.key);
         c.startReusableNode();
         if (c.inserting) {
@@ -100,12 +100,12 @@ public final class Ui {
         return node;
     }
 
-    public static void end(no1 c) {
+    public static void end(Composer c) {
         c.end(true);
         c.end(false);
     }
 
-    public static void draw(Object content, no1 c) {
+    public static void draw(Object content, Composer c) {
         if (content instanceof Content) {
             ((Content) content).draw(c);
         } else {
@@ -113,7 +113,7 @@ public final class Ui {
         }
     }
 
-    private static LayoutNode container(no1 c, Kind kind, Modifier m, int gravity, Object content) {
+    private static LayoutNode container(Composer c, Kind kind, Modifier m, int gravity, Object content) {
         LayoutNode node = begin(c, kind, m);
         if (gravity != 0 && node.group instanceof LinearLayout) {
             ((LinearLayout) node.group).setGravity(gravity);
@@ -123,35 +123,35 @@ public final class Ui {
         return node;
     }
 
-    public static void column(no1 c, Modifier m, Object content) {
+    public static void column(Composer c, Modifier m, Object content) {
         container(c, COLUMN, m, 0, content);
     }
 
     /** A column whose children sit at gravity (e.g. Gravity.CENTER). */
-    public static void column(no1 c, Modifier m, int gravity, Object content) {
+    public static void column(Composer c, Modifier m, int gravity, Object content) {
         container(c, COLUMN, m, gravity, content);
     }
 
-    public static void row(no1 c, Modifier m, Object content) {
+    public static void row(Composer c, Modifier m, Object content) {
         container(c, ROW, m, Gravity.CENTER_VERTICAL, content);
     }
 
     /** A row that scrolls sideways when its content is wider than it. */
-    public static void scrollRow(no1 c, Modifier m, Object content) {
+    public static void scrollRow(Composer c, Modifier m, Object content) {
         container(c, SCROLL_ROW, m, 0, content);
     }
 
-    public static void box(no1 c, Modifier m, Object content) {
+    public static void box(Composer c, Modifier m, Object content) {
         container(c, BOX, m, 0, content);
     }
 
-    public static void spacer(no1 c, Modifier m) {
+    public static void spacer(Composer c, Modifier m) {
         begin(c, SPACER, m);
         end(c);
     }
 
     /** A vertical scrolling list; every item is composed (no recycling). */
-    public static void lazyColumn(no1 c, Modifier m, List<?> items, ItemContent item) {
+    public static void lazyColumn(Composer c, Modifier m, List<?> items, ItemContent item) {
         begin(c, LIST, m);
         for (int i = 0; i < items.size(); i++) {
             c.startGroup(i);
@@ -162,7 +162,7 @@ public final class Ui {
     }
 
     /** A view made elsewhere (AndroidView), kept in the node of this call site. */
-    public static LayoutNode androidView(no1 c, Modifier m, View view) {
+    public static LayoutNode androidView(Composer c, Modifier m, View view) {
         c.startGroup(-7799);
         c.startReusableNode();
         if (c.inserting) {
@@ -178,7 +178,7 @@ public final class Ui {
         return node;
     }
 
-    public static void text(no1 c, Modifier m, String text, long color, float sp, boolean bold) {
+    public static void text(Composer c, Modifier m, String text, long color, float sp, boolean bold) {
         TextView v = (TextView) begin(c, TEXT, m).view;
         v.setText(text);
         if (color != 0) {
@@ -190,7 +190,7 @@ public final class Ui {
     }
 
     /** A text field; typing calls onChange with the whole new text, which comes back as value. */
-    public static void textField(no1 c, Modifier m, String value, Function1 onChange, String label, boolean enabled, long color) {
+    public static void textField(Composer c, Modifier m, String value, Function1 onChange, String label, boolean enabled, long color) {
         LayoutNode node = begin(c, FIELD, m);
         EditText v = (EditText) node.view;
         node.extra = onChange;
@@ -223,7 +223,7 @@ public final class Ui {
         end(c);
     }
 
-    public static void button(no1 c, Modifier m, String label, boolean enabled, ValueProvider onClick) {
+    public static void button(Composer c, Modifier m, String label, boolean enabled, ValueProvider onClick) {
         Button v = (Button) begin(c, BUTTON, m).view;
         v.setAllCaps(false);
         v.setText(label);
@@ -232,7 +232,7 @@ public final class Ui {
         end(c);
     }
 
-    public static void toggle(no1 c, Modifier m, String label, boolean checked, boolean enabled, Function1 onChange, long color) {
+    public static void toggle(Composer c, Modifier m, String label, boolean checked, boolean enabled, Function1 onChange, long color) {
         Switch v = (Switch) begin(c, SWITCH, m).view;
         v.setOnCheckedChangeListener(null);
         v.setText(label);
@@ -244,7 +244,7 @@ public final class Ui {
     }
 
     /** An image; without a bitmap it shows a plain block of placeholder colour. */
-    public static void image(no1 c, Modifier m, Bitmap bitmap, long placeholder) {
+    public static void image(Composer c, Modifier m, Bitmap bitmap, long placeholder) {
         ImageView v = (ImageView) begin(c, IMAGE, m).view;
         v.setScaleType(ImageView.ScaleType.FIT_CENTER);
         v.setImageBitmap(bitmap);
@@ -258,7 +258,7 @@ public final class Ui {
      * A dialog drawn over the window: a dim layer across it, and the card with content at its
      * centre. The dim layer takes the touches outside the card; they call onDismiss.
      */
-    public static void dialog(no1 c, ValueProvider onDismiss, long cardColor, Object content) {
+    public static void dialog(Composer c, ValueProvider onDismiss, long cardColor, Object content) {
         LayoutNode scrim = begin(c, BOX, ViewModifier.background(ViewModifier.fillSize(null), 0x99000000L << 32));
         scrim.view.setOnClickListener(onDismiss == null ? null : x -> onDismiss.get());
         LayoutNode card = container(c, COLUMN, ViewModifier.padding(ViewModifier.background(ViewModifier.align(ViewModifier.width(null, 320),

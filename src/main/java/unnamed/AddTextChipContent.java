@@ -37,7 +37,7 @@ public final class AddTextChipContent implements ComposableLambda {
     @Override
     public final Object invoke(Object boxWithConstraintsScope, Object composer, Object changed) {
         BoxConstraintsScope scope = (BoxConstraintsScope)boxWithConstraintsScope;
-        UiComposer ui = (UiComposer)composer;
+        Composer ui = (Composer)composer;
         int dirty = (Integer)changed;
         scope.getClass();
         // If neither bit 2 nor bit 4 records the state of the scope, it is set from whether the

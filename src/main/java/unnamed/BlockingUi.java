@@ -2,7 +2,7 @@ package unnamed;
 
 /** The lock screen: shown instead of everything while the app is locked; the button unlocks. */
 public final class BlockingUi {
-    public static void content(Object blockingInfo, ValueProvider unlock, no1 composer, int changed) {
+    public static void content(Object blockingInfo, ValueProvider unlock, Composer composer, int changed) {
         composer.startRestartGroup(1093562751);
         ColorPalette palette = ColorPalette.of(composer);
         Ui.column(composer, LayoutHints.screen, android.view.Gravity.CENTER, (Ui.Content) c -> {

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CameraUi {
     /** The screen's own state, kept while it is shown; the controller is released when it goes. */
-    static final class Session implements no1.Forgettable {
+    static final class Session implements Composer.Forgettable {
         final CameraController controller;
         final Activity activity;
         CaptureMode mode = CaptureMode.PHOTO;
@@ -49,7 +49,7 @@ public final class CameraUi {
         }
     }
 
-    public static void content(ValueProvider back, Function1 onMediaCaptured, Function1 showMessage, no1 composer, int changed) {
+    public static void content(ValueProvider back, Function1 onMediaCaptured, Function1 showMessage, Composer composer, int changed) {
         composer.startRestartGroup(-1608146769);
         ColorPalette palette = ColorPalette.of(composer);
         Activity activity = (Activity) composer.context;
@@ -77,7 +77,7 @@ public final class CameraUi {
         composer.endRestartGroup();
     }
 
-    private static void camera(no1 c, Activity activity, ColorPalette palette, ValueProvider back, Function1 onMediaCaptured, Function1 showMessage) {
+    private static void camera(Composer c, Activity activity, ColorPalette palette, ValueProvider back, Function1 onMediaCaptured, Function1 showMessage) {
         Session s = (Session) c.remember(activity, () -> new Session(activity));
         ErrorCallback onError = message -> showMessage.invoke(message);
         if (c.changed(Arrays.asList(s.mode, s.front))) {

@@ -16,7 +16,7 @@ public final class ChipContent implements ContentFunction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        no1 c = (no1) composer;
+        Composer c = (Composer) composer;
         ColorPalette palette = ColorPalette.of(c);
         Ui.column(c, ViewModifier.padding(EmptyModifier.INSTANCE, 14f, 10f, 14f, 10f), (Ui.Content) inner -> {
             TextLabel.render(this.label, EmptyModifier.INSTANCE, this.enabled ? palette.accent : palette.text, TextUnits.sp(15),

@@ -22,7 +22,7 @@ public final class ColorPalette {
         this.error = error << 32;
     }
 
-    public static ColorPalette of(no1 composer) {
-        return (ColorPalette) composer.j(ThemeLocals.palette);
+    public static ColorPalette of(Composer composer) {
+        return (ColorPalette) composer.consume(ThemeLocals.palette);
     }
 }

@@ -17,29 +17,29 @@ public final class ComposableBlock implements ContentFunction, ComposableLambda 
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ((no1) composer).startGroup(key);
+        ((Composer) composer).startGroup(key);
         Object result = ((ContentFunction) lambda).invoke(composer, changed);
-        ((no1) composer).end(false);
+        ((Composer) composer).end(false);
         return result;
     }
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        ((no1) composer).startGroup(key);
+        ((Composer) composer).startGroup(key);
         Object result = ((ComposableLambda) lambda).invoke(scope, composer, changed);
-        ((no1) composer).end(false);
+        ((Composer) composer).end(false);
         return result;
     }
 
     /** Runs content that takes no scope: a ContentFunction or a ComposableBlock around one. */
-    public static void run(Object content, no1 composer) {
+    public static void run(Object content, Composer composer) {
         if (content != null) {
             ((ContentFunction) content).invoke(composer, 0);
         }
     }
 
     /** Runs content that takes a scope. */
-    public static void run(Object content, Object scope, no1 composer) {
+    public static void run(Object content, Object scope, Composer composer) {
         if (content != null) {
             ((ComposableLambda) content).invoke(scope, composer, 0);
         }

@@ -5,11 +5,11 @@ public final class ComposableLambdas {
     private ComposableLambdas() {
     }
 
-    public static ComposableBlock remember(int key, Object lambda, no1 composer) {
+    public static ComposableBlock remember(int key, Object lambda, Composer composer) {
         return LambdaCache.cached(key, lambda, composer);
     }
 
-    public static ComposableBlock create(int key, Object lambda, no1 composer) {
+    public static ComposableBlock create(int key, Object lambda, Composer composer) {
         return LambdaCache.cached(key, lambda, composer);
     }
 }

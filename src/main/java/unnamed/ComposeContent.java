@@ -22,7 +22,7 @@ public final class ComposeContent implements ContentFunction {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        no1 composer = (no1) composerArg;
+        Composer composer = (Composer) composerArg;
         MainActivity activity = (MainActivity) captured;
         ScreenViewModel viewModel = activity.getAppViewModel();
         StateCell state = viewModel.state;

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A composition local: read with no1.j, set for a subtree with no1.provide. */
+/** A composition local: read with Composer.j, set for a subtree with Composer.provide. */
 public final class CompositionLocal {
     public final Object defaultValue;
 

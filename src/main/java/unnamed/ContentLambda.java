@@ -17,7 +17,7 @@ public final class ContentLambda implements ContentFunction {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        no1 composer = (no1) composerArg;
+        Composer composer = (Composer) composerArg;
         ColorPalette palette = ColorPalette.of(composer);
         if (caseIndex == 13) {
             ScreenViewModel viewModel = (ScreenViewModel) captured;

@@ -19,7 +19,7 @@ public final class DecorationLambda implements ComposableLambda {
 
     @Override
     public Object invoke(Object innerTextField, Object composer, Object changed) {
-        no1 c = (no1) composer;
+        Composer c = (Composer) composer;
         Ui.box(c, SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f), (Ui.Content) inner -> {
             if (StringUtils.isBlank(this.text)) {
                 TextLabel.render("Text hinzuf\u00fcgen", SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,

@@ -30,7 +30,7 @@ public final class DropItemRestart implements ContentFunction {
     @Override
     public Object invoke(Object composer, Object force) {
         DropStatusView.drawDropItem(this.item, this.senderName, this.now, this.onOpen, this.modifier, this.dropCount,
-                this.arrivalTimes, (UiComposer) composer, this.changed | 1);
+                this.arrivalTimes, (Composer) composer, this.changed | 1);
         return Unit.INSTANCE;
     }
 }

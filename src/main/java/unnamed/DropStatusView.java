@@ -14,7 +14,7 @@ public abstract class DropStatusView {
     */
    public static final DateTimeFormatter timeFormatter = DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneId.systemDefault());
 
-   public static final void drawStatusText(String text, boolean encrypted, boolean underline, UiComposer composer, int changed, int defaults) {
+   public static final void drawStatusText(String text, boolean encrypted, boolean underline, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(640803408);
       // Bit 4 means text changed and 2 means unchanged; bits from the caller's changed are kept.
       int dirty = (composer.changed(text) ? 4 : 2) | changed;
@@ -45,7 +45,7 @@ public abstract class DropStatusView {
       }
    }
 
-   public static final void drawDropItem(DropItem item, String senderName, Instant sentAt, ValueProvider onReplicate, UiModifier modifier, int dropCount, List arrivalTimes, UiComposer composer, int changed) {
+   public static final void drawDropItem(DropItem item, String senderName, Instant sentAt, ValueProvider onReplicate, UiModifier modifier, int dropCount, List arrivalTimes, Composer composer, int changed) {
       composer.startRestartGroup(1783275485);
       // Bit flags mark which arguments changed since the last composition
       int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(senderName) ? 32 : 16)
@@ -162,7 +162,7 @@ public abstract class DropStatusView {
       }
    }
 
-   public static final void drawStatusChip(String label, String subLabel, boolean successState, ValueProvider action, UiComposer composer, int changed, int defaults) {
+   public static final void drawStatusChip(String label, String subLabel, boolean successState, ValueProvider action, Composer composer, int changed, int defaults) {
       composer.startRestartGroup(1605702731);
       int dirty;
       // Flag bits the caller already set are trusted, so composer.changed is not asked again.

@@ -19,7 +19,7 @@ public final class DropUi {
      * one direction that follow each other share a row: incoming ones list their arrival times,
      * outgoing ones their count.
      */
-    public static void timeline(ActivePairing pairing, List drops, ValueProvider openSettings, Function1 openDrop, ValueProvider openCamera, no1 composer, int changed) {
+    public static void timeline(ActivePairing pairing, List drops, ValueProvider openSettings, Function1 openDrop, ValueProvider openCamera, Composer composer, int changed) {
         composer.startRestartGroup(-786283601);
         ColorPalette palette = ColorPalette.of(composer);
         Ui.column(composer, LayoutHints.screen, (Ui.Content) c -> {
@@ -44,7 +44,7 @@ public final class DropUi {
                 }
                 String sender = first.direction == Direction.INCOMING ? first.senderName : "Du";
                 DropStatusView.drawDropItem(first, sender, now, () -> openDrop.invoke(first), ViewModifier.padding(EmptyModifier.INSTANCE, 0, 0, 0, 12),
-                        group.size(), arrivals, (UiComposer) lc, 0);
+                        group.size(), arrivals, (Composer) lc, 0);
             });
             Ui.button(c, ViewModifier.tag(ViewModifier.padding(LayoutHints.wide, 0, 8, 0, 0), "timeline.camera"), "Drop aufnehmen", true, openCamera);
         });
@@ -80,7 +80,7 @@ public final class DropUi {
     }
 
     /** A video kept in the composition: it stops when its place leaves it. */
-    static final class Player extends VideoPlayerView implements no1.Forgettable {
+    static final class Player extends VideoPlayerView implements Composer.Forgettable {
         Player(Context context) {
             super(context);
         }
@@ -92,7 +92,7 @@ public final class DropUi {
     }
 
     /** A video played from its first frame through VideoPlayerView; a file it cannot read goes to onError. */
-    static void video(no1 c, Modifier m, File file, Function1 onError) {
+    static void video(Composer c, Modifier m, File file, Function1 onError) {
         c.startGroup(-786283603);
         Player player = (Player) c.remember(c.context, () -> new Player(c.context));
         if (c.changed(file)) {
@@ -108,7 +108,7 @@ public final class DropUi {
     }
 
     /** The opened drop: the photo or the video, its position (and whether it is a replay), close and next. */
-    public static void viewer(MediaItem media, boolean replay, int size, int index, ValueProvider close, ValueProvider advance, Function1 showMessage, no1 composer, int changed) {
+    public static void viewer(MediaItem media, boolean replay, int size, int index, ValueProvider close, ValueProvider advance, Function1 showMessage, Composer composer, int changed) {
         composer.startRestartGroup(1541806214);
         ColorPalette palette = ColorPalette.of(composer);
         Ui.column(composer, ViewModifier.background(LayoutHints.fillScreen, 0xFF000000L << 32), (Ui.Content) c -> {

@@ -19,18 +19,18 @@ public final class Effects {
     }
 
     /** LaunchedEffect(key) { block }: started once per key, cancelled when the key changes or it leaves. */
-    public static void launchedWith(ContentFunction block, no1 composer, Object key) {
+    public static void launchedWith(ContentFunction block, Composer composer, Object key) {
         boolean changed = composer.changed(key);
-        Object effect = composer.K();
+        Object effect = composer.rememberedValue();
         if (changed || effect == SlotMarkers.empty) {
             if (effect instanceof Effect) {
                 ((Effect) effect).onForgotten();
             }
-            composer.f0(new Effect(block));
+            composer.updateRememberedValue(new Effect(block));
         }
     }
 
-    static final class Effect implements no1.Forgettable {
+    static final class Effect implements Composer.Forgettable {
         final Job job;
 
         Effect(ContentFunction block) {

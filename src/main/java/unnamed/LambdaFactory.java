@@ -5,7 +5,7 @@ public final class LambdaFactory {
     private LambdaFactory() {
     }
 
-    public static ComposableBlock composableBlock(int key, Object lambda, no1 composer) {
+    public static ComposableBlock composableBlock(int key, Object lambda, Composer composer) {
         return LambdaCache.cached(key, lambda, composer);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/** Makes the node that no1.createNode inserts. */
+/** Makes the node that Composer.createNode inserts. */
 public interface NodeFactory {
     LayoutNode create(Context context);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Sets one property of the current node (no1.set). */
+/** Sets one property of the current node (Composer.set). */
 public interface NodeSetter {
     void set(LayoutNode node, Object value);
 }

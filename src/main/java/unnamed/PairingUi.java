@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 /** The pairing screen of a new install: own name, the shared code, and the button that pairs. */
 public final class PairingUi {
-    public static void content(PairingInput input, String message, Function1 updateName, Function1 updateCode, ValueProvider submit, no1 composer, int changed) {
+    public static void content(PairingInput input, String message, Function1 updateName, Function1 updateCode, ValueProvider submit, Composer composer, int changed) {
         composer.startRestartGroup(-1981312305);
         ColorPalette palette = ColorPalette.of(composer);
         Ui.column(composer, LayoutHints.screen, (Ui.Content) c -> {

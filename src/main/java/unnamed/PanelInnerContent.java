@@ -42,7 +42,7 @@ public final class PanelInnerContent implements ContentFunction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        no1 c = (no1) composer;
+        Composer c = (Composer) composer;
         LayoutNode node = c.currentNode();
         EditText view = (EditText) node.view;
         PanelState state = this.state;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function4;
  */
 public final class ReviewUi {
     public static void content(MediaItem capture, boolean sending, ValueProvider addTextOverlay, Function4 updateTextOverlay, Function1 removeTextOverlay,
-            Function1 updatePhotoFilter, ValueProvider discard, ValueProvider send, no1 composer, int changed) {
+            Function1 updatePhotoFilter, ValueProvider discard, ValueProvider send, Composer composer, int changed) {
         composer.startRestartGroup(-1203766321);
         ColorPalette palette = ColorPalette.of(composer);
         DisplayMetrics metrics = composer.context.getResources().getDisplayMetrics();
@@ -68,7 +68,7 @@ public final class ReviewUi {
     }
 
     /** One bar (AddTextChipContent places it itself): a tap edits it, dragging moves it, Done ends editing and drops a blank bar. */
-    private static void bar(no1 c, TextBarItem bar, String[] editing, boolean enabled, float widthDp, float heightDp, Function4 update, Function1 remove) {
+    private static void bar(Composer c, TextBarItem bar, String[] editing, boolean enabled, float widthDp, float heightDp, Function4 update, Function1 remove) {
         boolean edited = bar.id.equals(editing[0]);
         IntStateHolder barHeight = (IntStateHolder) c.remember(bar.id, () -> new IntStateHolder(0));
         ShapeHandle focus = (ShapeHandle) c.remember(bar.id, ShapeHandle::new);

@@ -5,7 +5,7 @@ package unnamed;
  * content in it (the screens colour their own texts).
  */
 public final class ScreenSurface {
-    public static void draw(Modifier modifier, Object shape, long color, long contentColor, float elevation, Object content, no1 composer, int changed, int defaults) {
+    public static void draw(Modifier modifier, Object shape, long color, long contentColor, float elevation, Object content, Composer composer, int changed, int defaults) {
         composer.startReplaceGroup(-1164547968);
         Ui.box(composer, ViewModifier.background(modifier, color), content);
         composer.end(false);

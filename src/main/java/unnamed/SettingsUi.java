@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SettingsUi {
     public static void content(ActivePairing pairing, boolean lockEnabled, boolean pushEnabled, boolean checkingForUpdates, ValueProvider back,
-            Function1 setAppLockEnabled, Function1 togglePush, ValueProvider checkForUpdates, ValueProvider unpair, no1 composer, int changed) {
+            Function1 setAppLockEnabled, Function1 togglePush, ValueProvider checkForUpdates, ValueProvider unpair, Composer composer, int changed) {
         composer.startRestartGroup(-1331215873);
         ColorPalette palette = ColorPalette.of(composer);
         Ui.column(composer, LayoutHints.screen, (Ui.Content) c -> {

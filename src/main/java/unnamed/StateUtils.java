@@ -6,7 +6,7 @@ public final class StateUtils {
     }
 
     @SuppressWarnings("unchecked")
-    public static StateCell rememberUpdated(Object value, no1 composer) {
+    public static StateCell rememberUpdated(Object value, Composer composer) {
         Object state = composer.rememberedValue();
         if (state == SlotMarkers.empty) {
             state = new StateCell<>(value);
@@ -16,11 +16,11 @@ public final class StateUtils {
         return (StateCell) state;
     }
 
-    public static StateCell rememberUpdated(float value, no1 composer) {
+    public static StateCell rememberUpdated(float value, Composer composer) {
         return rememberUpdated((Object) value, composer);
     }
 
-    public static StateCell rememberUpdated(int value, no1 composer) {
+    public static StateCell rememberUpdated(int value, Composer composer) {
         return rememberUpdated((Object) value, composer);
     }
 }

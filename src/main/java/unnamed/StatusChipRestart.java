@@ -22,7 +22,7 @@ public final class StatusChipRestart implements ContentFunction {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        DropStatusView.drawStatusChip(this.label, this.subLabel, this.enabled, this.action, (UiComposer) composer, this.changed | 1, this.defaults);
+        DropStatusView.drawStatusChip(this.label, this.subLabel, this.enabled, this.action, (Composer) composer, this.changed | 1, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class StatusTextContent implements ContentFunction {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        no1 c = (no1) composer;
+        Composer c = (Composer) composer;
         ColorPalette palette = ColorPalette.of(c);
         TextLabel.render(this.text, ViewModifier.padding(EmptyModifier.INSTANCE, 12f, 8f, 12f, 8f),
                 this.encrypted ? palette.muted : palette.text, TextUnits.sp(13), null, 0L, null, 0L, 0, false, 0, 0,

@@ -20,7 +20,7 @@ public final class StatusTextRestart implements ContentFunction {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        DropStatusView.drawStatusText(this.text, this.encrypted, this.underline, (UiComposer) composer, this.changed | 1, this.defaults);
+        DropStatusView.drawStatusText(this.text, this.encrypted, this.underline, (Composer) composer, this.changed | 1, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** The waiting screen while the partner joins, and the message dialog. */
 public final class StatusUi {
-    public static void waiting(PendingPairing status, boolean debugPairingEnabled, ValueProvider cancelWaiting, ValueProvider completeDebugPairing, no1 composer, int changed) {
+    public static void waiting(PendingPairing status, boolean debugPairingEnabled, ValueProvider cancelWaiting, ValueProvider completeDebugPairing, Composer composer, int changed) {
         composer.startRestartGroup(1410392385);
         ColorPalette palette = ColorPalette.of(composer);
         Ui.column(composer, LayoutHints.screen, (Ui.Content) c -> {
@@ -25,7 +25,7 @@ public final class StatusUi {
      * lambda or null.
      */
     public static void messageDialog(ValueProvider onDismiss, Object confirmButton, Object modifier, Object dismissButton, Object icon, Object title, Object text,
-            long containerColor, long iconColor, long titleColor, long textColor, Object properties, no1 composer, int changed, int defaults) {
+            long containerColor, long iconColor, long titleColor, long textColor, Object properties, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-2081346864);
         ColorPalette palette = ColorPalette.of(composer);
         Ui.dialog(composer, onDismiss, containerColor != 0 ? containerColor : palette.surface, (Ui.Content) c -> {

@@ -13,7 +13,7 @@ public final class TextFieldHost {
     public static void show(String value, Callback onValueChange, Modifier modifier, boolean enabled, TextAppearance style,
             KeyboardSettings keyboard, KeyboardActionsSpec actions, boolean singleLine, int maxLines, int minLines,
             Object visualTransformation, Object onTextLayout, Object interactionSource, SolidBrush cursorBrush,
-            Object decorationBox, no1 composer, int changed, int changed1, int defaults) {
+            Object decorationBox, Composer composer, int changed, int changed1, int defaults) {
         boolean isEnabled = (defaults & 8) != 0 || enabled;
         boolean oneLine = (defaults & 256) == 0 && singleLine;
         int max = oneLine ? 1 : (defaults & 512) != 0 ? Integer.MAX_VALUE : maxLines;

@@ -2,7 +2,7 @@ package unnamed;
 
 /** The dialog that offers an update: download (onRetry), later (dismiss), skip this version. */
 public final class UpdateUi {
-    public static void dialog(UpdateInfo update, boolean inProgress, ValueProvider download, ValueProvider dismiss, ValueProvider skip, no1 composer, int changed) {
+    public static void dialog(UpdateInfo update, boolean inProgress, ValueProvider download, ValueProvider dismiss, ValueProvider skip, Composer composer, int changed) {
         composer.startRestartGroup(-301295426);
         ColorPalette palette = ColorPalette.of(composer);
         Ui.dialog(composer, inProgress ? null : dismiss, palette.surface, (Ui.Content) c -> {

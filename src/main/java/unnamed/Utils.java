@@ -12,7 +12,7 @@ public abstract class Utils {
     /**
      * Writes through composer first, then closes nestedComposer; keep this order.
      */
-    public static void writeOut(int value, no1 composer, Output output, no1 nestedComposer) {
+    public static void writeOut(int value, Composer composer, Output output, Composer nestedComposer) {
         Writer.write(output, composer, value);
         Writer.close(nestedComposer);
     }

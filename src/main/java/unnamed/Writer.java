@@ -5,11 +5,11 @@ public final class Writer {
     private Writer() {
     }
 
-    public static void write(Output output, no1 composer, int changed) {
+    public static void write(Output output, Composer composer, int changed) {
         output.invoke(composer, changed);
     }
 
-    public static void close(no1 composer) {
+    public static void close(Composer composer) {
         composer.end(true);
     }
 }

@@ -33,7 +33,7 @@ public class DropStatusViewTest {
     private View row(DropItem item, int dropCount, List<Instant> arrivals) {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ContentSetter.setContent(activity, new ComposableBlock(1, (ContentFunction) (c, changed) -> {
-            DropStatusView.drawDropItem(item, "Anna", NOW, () -> opened[0]++, EmptyModifier.INSTANCE, dropCount, arrivals, (UiComposer) c, 0);
+            DropStatusView.drawDropItem(item, "Anna", NOW, () -> opened[0]++, EmptyModifier.INSTANCE, dropCount, arrivals, (Composer) c, 0);
             return Unit.INSTANCE;
         }, true));
         shadowOf(Looper.getMainLooper()).idle();

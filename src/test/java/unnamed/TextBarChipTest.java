@@ -37,7 +37,7 @@ public class TextBarChipTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         DensityInfo density = DensityInfo.of(activity);
         ContentSetter.setContent(activity, new ComposableBlock(1, (ContentFunction) (c, ch) -> {
-            no1 composer = (no1) c;
+            Composer composer = (Composer) c;
             IntStateHolder height = (IntStateHolder) composer.remember("h", () -> new IntStateHolder(0));
             Ui.box(composer, ViewModifier.size(EmptyModifier.INSTANCE, 300, 400), (Ui.Content) box ->
                     ComposableBlock.run(new AddTextChipContent(density, (Float) bar[1], (Boolean) bar[2], true,
