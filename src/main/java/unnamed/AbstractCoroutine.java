@@ -9,7 +9,7 @@ public abstract class AbstractCoroutine extends kotlinx.coroutines.AbstractCorou
     }
 
     /** Completes this coroutine with the failure's exception. */
-    public final void resumeWith(ui3 failure) {
-        resumeWith(kotlin.ResultKt.createFailure(failure.a));
+    public final void resumeWith(FailureResult failure) {
+        resumeWith(kotlin.ResultKt.createFailure(failure.exception));
     }
 }

@@ -272,7 +272,7 @@ public final class CameraController {
         }
     }
     /**
-     * This never throws. It returns Unit.INSTANCE on success, and ui3 wrapping the failure otherwise,
+     * This never throws. It returns Unit.INSTANCE on success, and FailureResult wrapping the failure otherwise,
      * including when no recording is active.
      */
     public final Object stopRecording() {
@@ -284,7 +284,7 @@ public final class CameraController {
             recording.close();
             return Unit.INSTANCE;
         } catch (Throwable e) {
-            return new ui3(e);
+            return new FailureResult(e);
         }
     }
     /**
@@ -316,7 +316,7 @@ public final class CameraController {
         }
     }
     /**
-     * Releases everything this instance holds and resets zoom to 1.0. It returns Unit.INSTANCE or ui3
+     * Releases everything this instance holds and resets zoom to 1.0. It returns Unit.INSTANCE or FailureResult
      * instead of throwing, and a failure partway leaves later steps undone.
      */
     public final Object release() {
@@ -342,7 +342,7 @@ public final class CameraController {
             this.executor.shutdown();
             return Unit.INSTANCE;
         } catch (Throwable e) {
-            return new ui3(e);
+            return new FailureResult(e);
         }
     }
 }

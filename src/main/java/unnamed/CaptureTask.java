@@ -9,7 +9,7 @@ public final class CaptureTask extends h64 {
     public final ScreenViewModel viewModel;
     public final int mode;
 
-    public CaptureTask(MediaItem capture, ScreenViewModel viewModel, em0 continuation, int mode) {
+    public CaptureTask(MediaItem capture, ScreenViewModel viewModel, Continuation continuation, int mode) {
         super(2, continuation);
         this.capture = capture;
         this.viewModel = viewModel;
@@ -17,7 +17,7 @@ public final class CaptureTask extends h64 {
     }
 
     @Override
-    public em0 r(em0 completion, Object value) {
+    public Continuation r(Continuation completion, Object value) {
         return new CaptureTask(capture, viewModel, completion, mode);
     }
 

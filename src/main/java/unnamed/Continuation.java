@@ -1,5 +1,13 @@
 package unnamed;
 
-/** The continuation type under its plain name; every em0 this code makes is one. */
-public interface Continuation extends em0 {
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * A continuation of this code. It mirrors kotlin.coroutines.Continuation without extending it, so
+ * Kotlin classes can implement it; CoreUtils converts between the two.
+ */
+public interface Continuation {
+    CoroutineContext getContext();
+
+    void resumeWith(Object result);
 }

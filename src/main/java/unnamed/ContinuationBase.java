@@ -2,7 +2,7 @@ package unnamed;
 
 /** Same as ContinuationImpl. */
 public abstract class ContinuationBase extends ContinuationImpl {
-    public ContinuationBase(em0 completion) {
+    public ContinuationBase(Continuation completion) {
         super(completion);
     }
 }

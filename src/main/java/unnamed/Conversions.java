@@ -1,11 +1,13 @@
 package unnamed;
 
-/** The view model's scope as a TaskScope, and Compose's Key for a native key code. */
+import kotlinx.coroutines.CoroutineScope;
+
+/** The view model's scope as a CoroutineScope, and Compose's Key for a native key code. */
 public final class Conversions {
     private Conversions() {
     }
 
-    public static TaskScope scopeOf(ScreenViewModel viewModel) {
+    public static CoroutineScope scopeOf(ScreenViewModel viewModel) {
         return ViewModelScopes.scopeOf(viewModel);
     }
 

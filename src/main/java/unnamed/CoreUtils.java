@@ -35,7 +35,7 @@ public final class CoreUtils {
         if (block instanceof SuspendLambda) {
             // its own invoke casts the receiver and continuation to this code's types
             Function2 lambda = block;
-            block = (receiver, continuation) -> lambda.invoke(adaptScope(receiver), emOf(continuation));
+            block = (receiver, continuation) -> lambda.invoke(receiver, continuationOf(continuation));
         }
         return BuildersKt.launch(scope, context, start, block);
     }
@@ -55,11 +55,11 @@ public final class CoreUtils {
 
     /** A continuation of either kind as a Kotlin one. */
     public static kotlin.coroutines.Continuation kotlinOf(Object continuation) {
-        return continuation instanceof kotlin.coroutines.Continuation ? (kotlin.coroutines.Continuation) continuation : toKotlin((em0) continuation);
+        return continuation instanceof kotlin.coroutines.Continuation ? (kotlin.coroutines.Continuation) continuation : toKotlin((Continuation) continuation);
     }
 
     /** The continuation as a Kotlin one, for kotlinx suspend calls. */
-    public static kotlin.coroutines.Continuation toKotlin(em0 continuation) {
+    public static kotlin.coroutines.Continuation toKotlin(Continuation continuation) {
         if (continuation == null || continuation instanceof kotlin.coroutines.Continuation) {
             return (kotlin.coroutines.Continuation) continuation;
         }
@@ -79,18 +79,9 @@ public final class CoreUtils {
         };
     }
 
-    /** A continuation of either kind as an em0. */
-    public static em0 emOf(Object continuation) {
-        return continuation instanceof em0 ? (em0) continuation : adapt((kotlin.coroutines.Continuation) continuation);
-    }
-
-    /** A kotlinx scope as a TaskScope; any other value as it is. */
-    public static Object adaptScope(Object value) {
-        if (value instanceof CoroutineScope && !(value instanceof TaskScope)) {
-            CoroutineScope scope = (CoroutineScope) value;
-            return (TaskScope) scope::getCoroutineContext;
-        }
-        return value;
+    /** A continuation of either kind as a Continuation of this code. */
+    public static Continuation continuationOf(Object continuation) {
+        return continuation instanceof Continuation ? (Continuation) continuation : adapt((kotlin.coroutines.Continuation) continuation);
     }
 
     /** Throws any throwable without declaring it. */

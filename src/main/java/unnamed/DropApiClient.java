@@ -185,7 +185,7 @@ public final class DropApiClient implements TextSpanCallback {
      * The suspending form of joinPairing. It does not suspend: callers run it on a background
      * dispatcher, and the result comes back directly.
      */
-    public Object pair(String deviceName, String code, String publicKey, em0 continuation) throws IOException {
+    public Object pair(String deviceName, String code, String publicKey, Continuation continuation) throws IOException {
         return joinPairing(deviceName, code, publicKey);
     }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 /** viewModelScope and LaunchedEffect for the content. */
 public final class Effects {
     private static CloseableScope mainScope;
 
-    public static TaskScope scopeOf(ScreenViewModel viewModel) {
+    public static CoroutineScope scopeOf(ScreenViewModel viewModel) {
         return ViewModelScopes.scopeOf(viewModel);
     }
 

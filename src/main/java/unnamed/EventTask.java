@@ -5,14 +5,14 @@ public final class EventTask extends h64 {
     public final DeferredEvent event;
     public final int mode;
 
-    public EventTask(DeferredEvent event, em0 continuation, int mode) {
+    public EventTask(DeferredEvent event, Continuation continuation, int mode) {
         super(2, continuation);
         this.event = event;
         this.mode = mode;
     }
 
     @Override
-    public em0 r(em0 completion, Object value) {
+    public Continuation r(Continuation completion, Object value) {
         EventTask task = new EventTask(event, completion, mode);
         task.scope = value;
         return task;

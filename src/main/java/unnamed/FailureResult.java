@@ -1,8 +1,10 @@
 package unnamed;
 
-/** ui3 under its plain name. */
-public final class FailureResult extends ui3 {
+/** A failed result (Kotlin's Result.Failure). */
+public final class FailureResult {
+    public final Throwable exception;
+
     public FailureResult(Throwable exception) {
-        super(exception);
+        this.exception = exception;
     }
 }

@@ -15,7 +15,7 @@ public final class FetchMediaAction extends h64 {
     public final String dropId;
     public final long requestId;
 
-    public FetchMediaAction(ScreenViewModel viewModel, String dropId, long requestId, em0 continuation) {
+    public FetchMediaAction(ScreenViewModel viewModel, String dropId, long requestId, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.dropId = dropId;
@@ -23,7 +23,7 @@ public final class FetchMediaAction extends h64 {
     }
 
     @Override
-    public em0 r(em0 completion, Object value) {
+    public Continuation r(Continuation completion, Object value) {
         return new FetchMediaAction(viewModel, dropId, requestId, completion);
     }
 

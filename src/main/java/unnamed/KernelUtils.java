@@ -13,7 +13,7 @@ public final class KernelUtils {
     }
 
     /** The continuation wrapped by its context's dispatcher. */
-    public static kotlin.coroutines.Continuation intercepted(em0 continuation) {
+    public static kotlin.coroutines.Continuation intercepted(Continuation continuation) {
         return IntrinsicsKt.intercepted(CoreUtils.toKotlin(continuation));
     }
 

@@ -8,7 +8,7 @@ public final class NodeTask extends h64 {
     public final PendingJob job;
     public final int mode;
 
-    public NodeTask(PlayScreenController controller, PendingJob job, em0 continuation, int mode) {
+    public NodeTask(PlayScreenController controller, PendingJob job, Continuation continuation, int mode) {
         super(2, continuation);
         this.controller = controller;
         this.job = job;
@@ -16,7 +16,7 @@ public final class NodeTask extends h64 {
     }
 
     @Override
-    public em0 r(em0 completion, Object value) {
+    public Continuation r(Continuation completion, Object value) {
         return new NodeTask(controller, job, completion, mode);
     }
 

@@ -10,6 +10,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -42,7 +43,7 @@ public final class PhotoTaskContinuation extends SuspendLambda implements Conten
         // body produced.
         switch (i) {
             case 0: {
-                Scope scope = (Scope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 ((PhotoTaskContinuation) create((Continuation) obj2, scope)).invokeSuspend(unit);
                 return unit;
             }
@@ -52,16 +53,16 @@ public final class PhotoTaskContinuation extends SuspendLambda implements Conten
                 return unit;
             }
             case 2: {
-                Scope scope = (Scope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 ((PhotoTaskContinuation) create((Continuation) obj2, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                Scope scope = (Scope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 return ((PhotoTaskContinuation) create((Continuation) obj2, scope)).invokeSuspend(unit);
             }
             default: {
-                Scope scope = (Scope) obj;
+                CoroutineScope scope = (CoroutineScope) obj;
                 return ((PhotoTaskContinuation) create((Continuation) obj2, scope)).invokeSuspend(unit);
             }
         }
@@ -150,7 +151,7 @@ public final class PhotoTaskContinuation extends SuspendLambda implements Conten
             }
             case 3: {
                 ResultUtils.throwOnFailure(obj);
-                Scope scope = (Scope) this.first;
+                CoroutineScope scope = (CoroutineScope) this.first;
                 SettingsStore settingsStore = (SettingsStore) this.second;
                 SettingsValue settingsValue = (SettingsValue) this.third;
                 LaunchBlock block = new LaunchBlock(settingsStore, settingsValue, null, 1);

@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * A clickable node's press bookkeeping (Compose AbstractClickableNode): key presses in progress,
  * the pointer press, the host it is attached to and whether it shows focus.
  */
 public final class PlayScreenController {
     public final FastSet pendingJobs = new FastSet();
-    public final TaskScope scope;
+    public final CoroutineScope scope;
     public Object host;
     public PendingJob currentJob;
     public boolean focused;
 
-    public PlayScreenController(TaskScope scope) {
+    public PlayScreenController(CoroutineScope scope) {
         this.scope = scope;
     }
 
@@ -19,7 +21,7 @@ public final class PlayScreenController {
         focused = true;
     }
 
-    public TaskScope scope() {
+    public CoroutineScope scope() {
         return scope;
     }
 }

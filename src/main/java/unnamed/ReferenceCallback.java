@@ -24,6 +24,7 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Dispatches invoke() on kind: 0 to 17 each run a fixed handler, and any other value handles key
@@ -152,7 +153,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                     Object value;
                     while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, localIdentity, null, null, null, dropId, range, true, drop3.status instanceof DropRetryWindow, false, null, false, false, null, false, null, 1024479))) {
                     }
-                    TaskScope scope = Conversions.scopeOf(screenViewModel);
+                    CoroutineScope scope = Conversions.scopeOf(screenViewModel);
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = IoScheduler.INSTANCE;
                     Util.launch(scope, dispatcher, null, new FetchMediaAction(screenViewModel, dropId, jIncrementAndGet, null), 2);
                 }
@@ -494,7 +495,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                             continue;
                         }
                         if (event instanceof DeferredEvent) {
-                            TaskScope scope = dispatcher.scope;
+                            CoroutineScope scope = dispatcher.scope;
                             EventTask task = new EventTask((DeferredEvent) event, null, 10);
                             Util.launch(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, task, 1);
                         }

@@ -5,10 +5,10 @@ public final class ResultUtils {
     private ResultUtils() {
     }
 
-    /** Rethrows the exception of a failed result (ui3 or Kotlin's Result.Failure); else nothing. */
+    /** Rethrows the exception of a failed result (FailureResult or Kotlin's Result.Failure); else nothing. */
     public static void throwOnFailure(Object result) {
-        if (result instanceof ui3) {
-            throw CoreUtils.sneaky(((ui3) result).a);
+        if (result instanceof FailureResult) {
+            throw CoreUtils.sneaky(((FailureResult) result).exception);
         }
         kotlin.ResultKt.throwOnFailure(result);
     }

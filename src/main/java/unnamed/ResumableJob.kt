@@ -9,6 +9,7 @@ import java.io.File
 import java.time.Instant
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 // Shared body of several suspending lambdas; caseIndex selects which one runs.
 class ResumableJob : h64, jn1 {
@@ -28,7 +29,7 @@ class ResumableJob : h64, jn1 {
     @JvmField
     var firstArg: Any? = null
 
-    constructor(lifecycle: Any?, result: Any?, continuation: em0?, caseIndex: Int) : super(2, continuation) {
+    constructor(lifecycle: Any?, result: Any?, continuation: Continuation?, caseIndex: Int) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.firstArg = lifecycle
         this.secondArg = result
@@ -37,7 +38,7 @@ class ResumableJob : h64, jn1 {
     /**
      * firstArg is not set here; r assigns it right after construction where a case needs it.
      */
-    constructor(store: Any?, continuation: em0?, caseIndex: Int) : super(2, continuation) {
+    constructor(store: Any?, continuation: Continuation?, caseIndex: Int) : super(2, continuation) {
         this.caseIndex = caseIndex
         this.secondArg = store
     }
@@ -90,36 +91,36 @@ class ResumableJob : h64, jn1 {
         val unit = Unit
         return when (this.caseIndex) {
             0 -> {
-                (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+                (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
                 suspended
             }
-            1 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
-            2 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
-            3 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+            1 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
+            2 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
+            3 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
             4 -> {
-                (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+                (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
                 suspended
             }
-            5 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
-            6 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
-            7 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
-            8 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
-            9 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
-            10 -> (r(p2 as em0, p1 as a50) as ResumableJob).t(unit)
-            11 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
-            12 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
-            13 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
-            14 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
-            15 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
-            16 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
-            17 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
-            18 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
-            19 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
-            20 -> (r(p2 as em0, p1) as ResumableJob).t(unit)
-            21 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
-            22 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
-            23 -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
-            else -> (r(p2 as em0, p1 as wn0) as ResumableJob).t(unit)
+            5 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
+            6 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
+            7 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
+            8 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
+            9 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
+            10 -> (r(p2 as Continuation, p1 as a50) as ResumableJob).t(unit)
+            11 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
+            12 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
+            13 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
+            14 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
+            15 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
+            16 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
+            17 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
+            18 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
+            19 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
+            20 -> (r(p2 as Continuation, p1) as ResumableJob).t(unit)
+            21 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
+            22 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
+            23 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
+            else -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
         }
     }
 
@@ -128,7 +129,7 @@ class ResumableJob : h64, jn1 {
      * store the argument in firstArg. Case 14 drops it, so firstArg starts null. The rest keep
      * this instance's firstArg. Any caseIndex above 23 gives a copy with caseIndex 24.
      */
-    override fun r(continuation: em0?, lifecycle: Any?): em0 {
+    override fun r(continuation: Continuation?, lifecycle: Any?): Continuation {
         return when (this.caseIndex) {
             0 -> ResumableJob(this.firstArg,    this.secondArg,    continuation,     0)
             1 -> ResumableJob(this.firstArg,    this.secondArg,    continuation,     1)
@@ -212,7 +213,7 @@ class ResumableJob : h64, jn1 {
                             }
                             count
                         } catch (failure: Throwable) {
-                            ui3(failure)
+                            FailureResult(failure)
                         }
                         ResultUtils.throwOnFailure(cleanup)
                         val viewModel = this.firstArg as ScreenViewModel
@@ -276,7 +277,7 @@ class ResumableJob : h64, jn1 {
                 return Unit
             }
             2 -> {
-                val scope = this.firstArg as wn0
+                val scope = this.firstArg as CoroutineScope
                 val label = this.resumeLabel
                 if (label != 0 && label != 1 && label != 2 && label != 3) {
                     rc3.i("call to 'resume' before 'invoke' with coroutine")
@@ -468,12 +469,12 @@ class ResumableJob : h64, jn1 {
             5 -> {
                 val owner = this.secondArg as nn2
                 val label = this.resumeLabel
-                val scope: wn0
+                val scope: CoroutineScope
                 if (label == 0) {
                     ResultUtils.throwOnFailure(e)
-                    scope = this.firstArg as wn0
+                    scope = this.firstArg as CoroutineScope
                 } else if (label == 1 || label == 2) {
-                    scope = this.firstArg as wn0
+                    scope = this.firstArg as CoroutineScope
                 } else {
                     rc3.i("call to 'resume' before 'invoke' with coroutine")
                     return null
@@ -492,7 +493,7 @@ class ResumableJob : h64, jn1 {
                     }
                     while (true) {
                         if (!hasValue) {
-                            if (!d20.G(scope.o())) {
+                            if (!d20.G(scope.coroutineContext)) {
                                 break
                             }
                             val channel = owner.g
@@ -575,7 +576,7 @@ class ResumableJob : h64, jn1 {
                 when (this.resumeLabel) {
                     0 -> {
                         ResultUtils.throwOnFailure(e)
-                        job = k12.y(this.firstArg as wn0, null, null, b4(2, null), 3)
+                        job = k12.y(this.firstArg as CoroutineScope, null, null, b4(2, null), 3)
                         try {
                             val channel = this.secondArg as ux
                             // firstArg is reused to hold the started job across the suspension,
@@ -696,7 +697,7 @@ class ResumableJob : h64, jn1 {
                 when (this.resumeLabel) {
                     0 -> {
                         ResultUtils.throwOnFailure(e)
-                        val scope = this.firstArg as wn0
+                        val scope = this.firstArg as CoroutineScope
                         val owner = this.secondArg as ub
                         val a = owner.n0.a
                         val block = mz(6, owner, scope)
@@ -788,7 +789,7 @@ class ResumableJob : h64, jn1 {
                 while (true) {
                     // Scope activity is checked through d20.w before each receive, not only once
                     // at start.
-                    d20.w((source.X as wn0).o())
+                    d20.w((source.X as CoroutineScope).coroutineContext)
                     val collector: jn1 = source.Y as i
                     val channel = source.Z as ux
                     this.firstArg = collector
@@ -892,7 +893,7 @@ class ResumableJob : h64, jn1 {
                 return Unit
             }
             18 -> {
-                val scope = this.firstArg as wn0
+                val scope = this.firstArg as CoroutineScope
                 val label = this.resumeLabel
                 if (label != 0 && label != 1) {
                     rc3.i("call to 'resume' before 'invoke' with coroutine")

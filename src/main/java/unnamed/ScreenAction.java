@@ -13,6 +13,7 @@ import java.time.Instant;
 import java.util.List;
 import java.util.UUID;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of several bound actions on receiver. classId picks the branch, and receiver must have
@@ -541,7 +542,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                 }
                 default: {
                     ConnectionController controller = (ConnectionController) target;
-                    TaskScope coroutineScope = controller.coroutineScope;
+                    CoroutineScope coroutineScope = controller.coroutineScope;
                     // Each late-initialized field throws while unset, and the following throw null
                     // is never reached.
                     if (coroutineScope == null) {

@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Content lambda of the main screen: case 0 wraps case 1 in a full-size surface,
@@ -141,7 +142,7 @@ public final class ScreenContent implements ContentFunction {
                             else {
                                 composer.startReplaceGroup(415278963);
                                 composer.end(false);
-                                final TaskScope scope = Effects.scopeOf(this.viewModel);
+                                final CoroutineScope scope = Effects.scopeOf(this.viewModel);
                                 final TaskDispatcher dispatcher = DispatcherPool.shared;
                                 // This runs on every pass that finds the waiting screen without a
                                 // PairingWaiting status. Each such pass launches a new

@@ -188,7 +188,7 @@ public class ScreenViewModel extends ViewModel {
     }
 
     /** GET /v1/pairings/status for the stored session (suspend form; runs on the caller's thread). */
-    public Object checkPairing(boolean showErrors, em0 continuation) {
+    public Object checkPairing(boolean showErrors, Continuation continuation) {
         DropSession current = session;
         if (current != null) {
             try {
@@ -248,7 +248,7 @@ public class ScreenViewModel extends ViewModel {
     // ---- drops ----
 
     /** GET /v1/drops into the timeline (suspend form; runs on the caller's thread). */
-    public Object refreshDrops(boolean showErrors, em0 continuation) {
+    public Object refreshDrops(boolean showErrors, Continuation continuation) {
         DropSession current = session;
         if (current != null) {
             try {

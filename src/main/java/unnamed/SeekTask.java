@@ -9,7 +9,7 @@ public final class SeekTask extends h64 {
     public final ThreadSafePlayer player;
     public final SeekTarget target;
 
-    public SeekTask(PlaybackViewModel owner, long position, ThreadSafePlayer player, SeekTarget target, em0 continuation) {
+    public SeekTask(PlaybackViewModel owner, long position, ThreadSafePlayer player, SeekTarget target, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
         this.position = position;
@@ -18,7 +18,7 @@ public final class SeekTask extends h64 {
     }
 
     @Override
-    public em0 r(em0 completion, Object value) {
+    public Continuation r(Continuation completion, Object value) {
         return new SeekTask(owner, position, player, target, completion);
     }
 

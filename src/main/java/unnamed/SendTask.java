@@ -22,7 +22,7 @@ public final class SendTask extends h64 {
     public final MediaItem capture;
     public final int mode;
 
-    public SendTask(ScreenViewModel viewModel, MediaItem capture, em0 continuation, int mode) {
+    public SendTask(ScreenViewModel viewModel, MediaItem capture, Continuation continuation, int mode) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.capture = capture;
@@ -30,7 +30,7 @@ public final class SendTask extends h64 {
     }
 
     @Override
-    public em0 r(em0 completion, Object value) {
+    public Continuation r(Continuation completion, Object value) {
         return new SendTask(viewModel, capture, completion, mode);
     }
 

@@ -8,7 +8,7 @@ public final class SessionTask extends h64 {
     public final RangeEdit edit;
     public final int kind;
 
-    public SessionTask(SessionClient client, RangeEdit edit, em0 completion, int kind) {
+    public SessionTask(SessionClient client, RangeEdit edit, Continuation completion, int kind) {
         super(2, completion);
         this.client = client;
         this.edit = edit;
@@ -17,11 +17,11 @@ public final class SessionTask extends h64 {
 
     @Override
     public Object g(Object scope, Object completion) {
-        return ((SessionTask) r((em0) completion, scope)).t(Unit.INSTANCE);
+        return ((SessionTask) r((Continuation) completion, scope)).t(Unit.INSTANCE);
     }
 
     @Override
-    public em0 r(em0 completion, Object value) {
+    public Continuation r(Continuation completion, Object value) {
         return new SessionTask(client, edit, completion, kind);
     }
 

@@ -14,8 +14,8 @@ public abstract class SuspendLambda extends h64 {
     public abstract Object invoke(Object first, Object second);
 
     @Override
-    public final em0 r(em0 completion, Object value) {
-        return create((Continuation) completion, value);
+    public final Continuation r(Continuation completion, Object value) {
+        return create(completion, value);
     }
 
     @Override

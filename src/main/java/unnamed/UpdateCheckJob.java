@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine-style job. The mode selects one of three actions, and r builds a fresh copy with the
@@ -12,7 +13,7 @@ public final class UpdateCheckJob extends h64 implements ContentFunction {
     public final int mode;
     public final ScreenViewModel viewModel;
 
-    public UpdateCheckJob(ScreenViewModel screenViewModel, em0 continuation, int i) {
+    public UpdateCheckJob(ScreenViewModel screenViewModel, Continuation continuation, int i) {
         super(2, continuation);
         this.mode = i;
         this.viewModel = screenViewModel;
@@ -26,8 +27,8 @@ public final class UpdateCheckJob extends h64 implements ContentFunction {
     public final Object g(Object obj, Object obj2) {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
-        em0 continuation = (em0) obj2;
-        Object obj3 = (wn0) obj;
+        Continuation continuation = (Continuation) obj2;
+        Object obj3 = (CoroutineScope) obj;
         switch (i) {
             case 0:
                 ((UpdateCheckJob) r(continuation, obj3)).t(unit);
@@ -42,7 +43,7 @@ public final class UpdateCheckJob extends h64 implements ContentFunction {
     }
 
     @Override
-    public final em0 r(em0 continuation, Object obj) {
+    public final Continuation r(Continuation continuation, Object obj) {
         int i = this.mode;
         ScreenViewModel screenViewModel = this.viewModel;
         switch (i) {
@@ -92,7 +93,7 @@ public final class UpdateCheckJob extends h64 implements ContentFunction {
                                 throw new IllegalStateException("Zeitpunkt der Updateprüfung konnte nicht gespeichert werden.");
                             }
                         } catch (Throwable th2) {
-                            result = new ui3(th2);
+                            result = new FailureResult(th2);
                         }
                         ResultUtils.throwOnFailure(result);
                         UpdateChecker updateChecker = screenViewModel.checker;

@@ -23,7 +23,7 @@ public final class UpdatePrefs {
             }
             return Unit.INSTANCE;
         } catch (Throwable error) {
-            return new ui3(error);
+            return new FailureResult(error);
         }
     }
 }

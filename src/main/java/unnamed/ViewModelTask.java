@@ -14,14 +14,14 @@ public final class ViewModelTask extends h64 {
     public final ScreenViewModel viewModel;
     public final int mode;
 
-    public ViewModelTask(ScreenViewModel viewModel, em0 continuation, int mode) {
+    public ViewModelTask(ScreenViewModel viewModel, Continuation continuation, int mode) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.mode = mode;
     }
 
     @Override
-    public em0 r(em0 completion, Object value) {
+    public Continuation r(Continuation completion, Object value) {
         return new ViewModelTask(viewModel, completion, mode);
     }
 

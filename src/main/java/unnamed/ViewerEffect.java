@@ -10,7 +10,7 @@ public final class ViewerEffect extends h64 implements ContentFunction {
     public final ScreenViewModel viewModel;
     public final int mode;
 
-    public ViewerEffect(ScreenViewModel viewModel, em0 continuation, int mode) {
+    public ViewerEffect(ScreenViewModel viewModel, Continuation continuation, int mode) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.mode = mode;
@@ -18,11 +18,11 @@ public final class ViewerEffect extends h64 implements ContentFunction {
 
     @Override
     public Object g(Object scope, Object continuation) {
-        return ((ViewerEffect) r((em0) continuation, scope)).t(Unit.INSTANCE);
+        return ((ViewerEffect) r((Continuation) continuation, scope)).t(Unit.INSTANCE);
     }
 
     @Override
-    public em0 r(em0 completion, Object value) {
+    public Continuation r(Continuation completion, Object value) {
         return new ViewerEffect(viewModel, completion, mode);
     }
 

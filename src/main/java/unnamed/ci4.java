@@ -2,5 +2,5 @@ package unnamed;
 
 /** A source read by a suspend function c. */
 public interface ci4 {
-    Object c(em0 continuation);
+    Object c(Continuation continuation);
 }

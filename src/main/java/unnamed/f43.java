@@ -6,7 +6,7 @@ public final class f43 {
     }
 
     /** Starts session with request, then suspends until cancelled; never returns normally. */
-    public static Object a(h82 session, na request, em0 continuation) {
+    public static Object a(h82 session, na request, Continuation continuation) {
         session.start(request);
         return kotlinx.coroutines.DelayKt.awaitCancellation(CoreUtils.toKotlin(continuation));
     }

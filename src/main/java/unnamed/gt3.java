@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /** A channel feeding a collector in a scope, with the shared count of running collectors. */
 public final class gt3 {
-    public final wn0 X;
+    public final CoroutineScope X;
     public final i Y;
     public final ux Z;
     public final wp1 c0;
 
-    public gt3(wn0 scope, i collector, ux channel, wp1 running) {
+    public gt3(CoroutineScope scope, i collector, ux channel, wp1 running) {
         this.X = scope;
         this.Y = collector;
         this.Z = channel;

@@ -6,33 +6,34 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A suspend lambda (Kotlin's SuspendLambda): r(completion, value) makes a fresh instance for one
  * call, t(result) runs its body up to the next suspension. Resuming runs t on the context's
- * dispatcher and hands the outcome to the completion. Receivers and completions handed in by
- * kotlinx are adapted to wn0 / Continuation, the types the bodies cast to.
+ * dispatcher and hands the outcome to the completion. Completions handed in by kotlinx are
+ * adapted to Continuation, the type the bodies cast to.
  */
 public abstract class h64 implements Continuation, jn1 {
-    private final em0 completion;
+    private final Continuation completion;
 
-    public h64(int arity, em0 completion) {
+    public h64(int arity, Continuation completion) {
         this.completion = completion;
     }
 
-    public abstract em0 r(em0 completion, Object value);
+    public abstract Continuation r(Continuation completion, Object value);
 
     public abstract Object t(Object result);
 
     /** Runs a fresh copy made for this receiver and completion; the merged lambdas override it per case. */
     @Override
     public Object g(Object receiver, Object completion) {
-        return ((h64) r((em0) completion, receiver)).t(Unit.INSTANCE);
+        return ((h64) r((Continuation) completion, receiver)).t(Unit.INSTANCE);
     }
 
     @Override
     public Object invoke(Object first, Object second) {
-        return g(CoreUtils.adaptScope(first), CoreUtils.emOf(second));
+        return g(first, CoreUtils.continuationOf(second));
     }
 
     @Override

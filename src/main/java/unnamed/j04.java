@@ -9,7 +9,7 @@ public final class j04 implements og1 {
     }
 
     @Override
-    public Object b(pg1 collector, em0 continuation) {
+    public Object b(pg1 collector, Continuation continuation) {
         return flow.collect((value, cont) -> collector.p(value, CoreUtils.adapt(cont)), CoreUtils.toKotlin(continuation));
     }
 }

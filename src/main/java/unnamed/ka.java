@@ -11,7 +11,7 @@ public final class ka implements pg1 {
     }
 
     @Override
-    public Object p(Object value, em0 continuation) {
+    public Object p(Object value, Continuation continuation) {
         return target.p(value, continuation);
     }
 }

@@ -12,7 +12,7 @@ public final class mt2 {
         final kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
 
         /** Runs block (receiver: this mutator) once the running mutation is done. */
-        public Object g(hq2 priority, jn1 block, em0 continuation) {
+        public Object g(hq2 priority, jn1 block, Continuation continuation) {
             return new Mutation(this, block, continuation).t(Unit.INSTANCE);
         }
     }
@@ -23,7 +23,7 @@ public final class mt2 {
         private final jn1 block;
         private int label;
 
-        Mutation(Mutator owner, jn1 block, em0 completion) {
+        Mutation(Mutator owner, jn1 block, Continuation completion) {
             super(1, completion);
             this.owner = owner;
             this.block = block;
@@ -31,11 +31,11 @@ public final class mt2 {
 
         @Override
         public Object g(Object receiver, Object completion) {
-            return ((Mutation) r((em0) completion, receiver)).t(Unit.INSTANCE);
+            return ((Mutation) r((Continuation) completion, receiver)).t(Unit.INSTANCE);
         }
 
         @Override
-        public em0 r(em0 completion, Object value) {
+        public Continuation r(Continuation completion, Object value) {
             return new Mutation(owner, block, completion);
         }
 

@@ -10,7 +10,7 @@ public abstract class nn2 {
     public Object a;
     public Object h;
 
-    public abstract Object d(Object a, jn2 item, float large, float small, em0 continuation);
+    public abstract Object d(Object a, jn2 item, float large, float small, Continuation continuation);
 
     /** Converts sizes. */
     public interface Density {

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Flings with a packed velocity (suspend). */
 public interface np {
-    Object c(long velocity, boolean reverse, em0 continuation);
+    Object c(long velocity, boolean reverse, Continuation continuation);
 }

@@ -12,7 +12,7 @@ public final class p22 {
         job.cancel(cause);
     }
 
-    public Object L(em0 continuation) {
+    public Object L(Continuation continuation) {
         return job.join(CoreUtils.toKotlin(continuation));
     }
 }

@@ -8,7 +8,7 @@ public final class qf2 {
     }
 
     /** Waits for all deferreds and returns their values in order. */
-    public static Object e(Collection deferreds, em0 continuation) {
+    public static Object e(Collection deferreds, Continuation continuation) {
         return kotlinx.coroutines.AwaitKt.awaitAll(deferreds, CoreUtils.toKotlin(continuation));
     }
 

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Something to finish after a job has ended (suspend). */
 public interface u83 {
-    Object e(em0 continuation);
+    Object e(Continuation continuation);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /** Takes each value of the flow n0.a, in the scope given. */
 public abstract class ub {
     public final Source n0;
@@ -8,7 +10,7 @@ public abstract class ub {
         this.n0 = new Source(values);
     }
 
-    public abstract void accept(Object value, wn0 scope);
+    public abstract void accept(Object value, CoroutineScope scope);
 
     /** Holds the flow. */
     public static final class Source {

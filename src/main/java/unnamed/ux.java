@@ -8,7 +8,7 @@ public final class ux {
         this.channel = channel;
     }
 
-    public Object g(em0 continuation) {
+    public Object g(Continuation continuation) {
         return channel.receive(CoreUtils.toKotlin(continuation));
     }
 }

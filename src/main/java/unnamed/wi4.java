@@ -6,7 +6,7 @@ public final class wi4 {
     }
 
     /** Suspends until flow gives a value test accepts; returns that value. */
-    public static Object v(og1 flow, jn1 test, em0 continuation) {
+    public static Object v(og1 flow, jn1 test, Continuation continuation) {
         return kotlinx.coroutines.flow.FlowKt.first(new Flow(flow), (value, cont) -> test.g(value, CoreUtils.adapt(cont)), CoreUtils.toKotlin(continuation));
     }
 

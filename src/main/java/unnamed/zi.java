@@ -6,7 +6,7 @@ public final class zi {
     }
 
     /** Suspends for millis (kotlinx delay). */
-    public static Object x(long millis, em0 continuation) {
+    public static Object x(long millis, Continuation continuation) {
         return kotlinx.coroutines.DelayKt.delay(millis, CoreUtils.toKotlin(continuation));
     }
 

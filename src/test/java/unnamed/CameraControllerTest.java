@@ -140,7 +140,7 @@ public class CameraControllerTest {
             assertTrue(in.readLong() > 0);
             assertTrue(in.readInt() >= 2);
         }
-        assertTrue(controller.stopRecording() instanceof ui3);
+        assertTrue(controller.stopRecording() instanceof FailureResult);
         assertTrue(errors.isEmpty());
 
         VideoPlayerView player = new VideoPlayerView(app);

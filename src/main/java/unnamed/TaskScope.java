@@ -1,5 +1,0 @@
-package unnamed;
-
-/** wn0 under its plain name. */
-public interface TaskScope extends Scope {
-}
