@@ -122,7 +122,7 @@ public final class AddTextChipContent implements ComposableLambda {
             UiModifier padded = ClickModifiers.padding(SizeModifiers.sizeIn(modifier, Float.NaN, 40.0F), 18.0F, 9.0F);
             BoxPolicy policy = BoxLayouts.measurePolicy(alignment, false);
             int hashCode = Long.hashCode(ui.compoundKeyHash);
-            LocalMap locals = ui.currentLocals();
+            LocalValues locals = ui.currentLocals();
             UiModifier materialized = ModifierMaterializer.materialize(ui, padded);
             NodeFactoryHolder.COMPANION.getClass();
             ui.startReusableNode();

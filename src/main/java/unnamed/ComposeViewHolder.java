@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposeViewHolder extends BaseComposeView {
     public AttachListener attachListener;
@@ -19,7 +20,7 @@ public final class ComposeViewHolder extends BaseComposeView {
         ComposeState state = (ComposeState) this.resolver.invoke(listener);
         // The composition is replaced, and updateComposition called, only when the resolved state
         // differs.
-        if (!Strings.areEqual(state, this.composition)) {
+        if (!Intrinsics.areEqual(state, this.composition)) {
             this.composition = state;
             updateComposition();
         }

@@ -268,8 +268,8 @@ public class Composer {
         return locals.containsKey(local) ? locals.get(local) : local.defaultValue;
     }
 
-    public LocalMap currentLocals() {
-        return new LocalMap(locals);
+    public LocalValues currentLocals() {
+        return new LocalValues(locals);
     }
 
     /** Runs content with local set to value (CompositionLocalProvider). */

@@ -13,10 +13,6 @@ public final class CoreUtils {
     private CoreUtils() {
     }
 
-    public static boolean areEqual(Object first, Object second) {
-        return first == null ? second == null : first.equals(second);
-    }
-
     /** Throws UninitializedPropertyAccessException for the lateinit property name. */
     public static void throwUninitialized(String name) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);

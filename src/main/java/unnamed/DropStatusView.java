@@ -6,6 +6,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DropStatusView {
    /**
@@ -100,7 +101,7 @@ public abstract class DropStatusView {
          TextLabel.render(senderName, padded, labelColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x1861b0, 262056);
          // Incoming labels count arrivalTimes and outgoing ones count dropCount. For example, 3
          // arrival times show "3 neue Drops"; exactly 1 shows the singular text.
-         if (Equality.areEqual(status, DropUnseen.INSTANCE)) {
+         if (Intrinsics.areEqual(status, DropUnseen.INSTANCE)) {
             composer.startReplaceGroup(-149314575);
             drawStatusChip(isIncoming ? (arrivalTimes.size() > 1 ? arrivalTimes.size() + " neue Drops" : "Neuer Drop")
                   : (dropCount > 1 ? dropCount + " Drops gesendet" : "Drop gesendet"), null, isIncoming, onReplicate, composer, dirty & 0x1c00, 2);

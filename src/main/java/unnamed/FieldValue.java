@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** A text field's value (TextFieldValue): the text, the selection and the composing region (or null). */
 public final class FieldValue {
     public final StyledText text;
@@ -20,7 +22,7 @@ public final class FieldValue {
             return false;
         }
         FieldValue o = (FieldValue) other;
-        return o.selection == this.selection && o.text.equals(this.text) && Strings.areEqual(o.composition, this.composition);
+        return o.selection == this.selection && o.text.equals(this.text) && Intrinsics.areEqual(o.composition, this.composition);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Elements in insertion order over arrays: links[i] holds the previous index in its low 31 bits
@@ -20,7 +21,7 @@ public final class LinkedEntries {
 
     int indexOf(Object element) {
         for (int i = head; i != NONE; i = (int) (links[i] >> 31 & 0x7fffffffL)) {
-            if (Strings.areEqual(elements[i], element)) {
+            if (Intrinsics.areEqual(elements[i], element)) {
                 return i;
             }
         }

@@ -11,7 +11,7 @@ public final class LockOps {
      * Suspends until lock is held for owner (waiting at most timeoutMillis when above 0), runs
      * block with the owner and releases the lock; returns the block's value.
      */
-    public static Object acquire(LockHandle lock, LockOwner owner, long timeoutMillis, Callback block, ContinuationBase completion) {
+    public static Object acquire(LockHandle lock, LockOwner owner, long timeoutMillis, Callback block, ContinuationImpl completion) {
         SuspendLambdaContinuation state;
         if (completion instanceof SuspendLambdaContinuation && (((SuspendLambdaContinuation) completion).labelBits & Integer.MIN_VALUE) != 0) {
             state = (SuspendLambdaContinuation) completion;

@@ -36,6 +36,8 @@ import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.Inflater;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaUtils extends ResultContract {
     public static final int DEFAULT_TEN;
@@ -439,7 +441,7 @@ public final class MediaUtils extends ResultContract {
             SnapshotId newSnapshotId = transaction.id();
             // If the transaction kept the same id, nothing is written and the result is returned
             // directly.
-            if (!Strings.equals(newSnapshotId, snapshotId)) {
+            if (!Intrinsics.areEqual(newSnapshotId, snapshotId)) {
                 SlotState slotState = holder.state;
                 slotState.getClass();
                 Snapshot snapshot;

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Function reference to MathFunctions.min with arity 2, shared through INSTANCE.
  */
-public final class MinFunction extends FunctionReference implements ComposeLambda {
+public final class MinFunction extends FunctionReference implements ContentFunction {
     public static final MinFunction INSTANCE = new MinFunction(2, MathFunctions.class, "min", "min(II)I", 1);
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class NodeElementKey extends ModifierNodeElement {
     public final ElementState state;
     public final Shape shape;
@@ -30,7 +32,7 @@ final class NodeElementKey extends ModifierNodeElement {
         }
         if (other instanceof NodeElementKey) {
             NodeElementKey k = (NodeElementKey) other;
-            if (Strings.areEqual(this.state, k.state) && Strings.areEqual(this.shape, k.shape) && this.clip == k.clip && this.scope == k.scope) {
+            if (Intrinsics.areEqual(this.state, k.state) && Intrinsics.areEqual(this.shape, k.shape) && this.clip == k.clip && this.scope == k.scope) {
                 return true;
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /** A small map from objects to ints (ObjectIntMap): keys and values side by side. */
 public final class ObjectIntTable {
@@ -11,7 +12,7 @@ public final class ObjectIntTable {
     /** The key's index, or -1. */
     public int indexOf(Object key) {
         for (int i = 0; i < this.size; i++) {
-            if (Strings.areEqual(this.keys[i], key)) {
+            if (Intrinsics.areEqual(this.keys[i], key)) {
                 return i;
             }
         }

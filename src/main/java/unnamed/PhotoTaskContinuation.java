@@ -159,9 +159,9 @@ public final class PhotoTaskContinuation extends SuspendLambda implements Conten
                 // launch returns. So the first block always starts before the second, and only the
                 // second job is returned.
                 CoroutineStart start = CoroutineStart.UNDISPATCHED;
-                Strings.launch(scope, null, start, block, 1);
+                CoreUtils.launch(scope, null, start, block, 1);
                 LaunchBlock secondBlock = new LaunchBlock(settingsStore, settingsValue, null, 2);
-                return Strings.launch(scope, null, start, secondBlock, 1);
+                return CoreUtils.launch(scope, null, start, secondBlock, 1);
             }
             default: {
                 TempFileFactory fileFactory = (TempFileFactory) ((TempContext) this.third).tempFileFactory;

@@ -24,6 +24,7 @@ import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -58,7 +59,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
         Screen localIdentity = ViewerScreen.INSTANCE;
         StateCell stateFlow = screenViewModel.state;
         try {
-            if (targetDrop.direction != Direction.OUTGOING && !Util.areEqual(((ScreenState) stateFlow.getValue()).screen, localIdentity)) {
+            if (targetDrop.direction != Direction.OUTGOING && !Intrinsics.areEqual(((ScreenState) stateFlow.getValue()).screen, localIdentity)) {
                 Instant now = Instant.now();
                 now.getClass();
                 // Last-seen is updated before any checks run, so it moves forward even when
@@ -76,7 +77,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                     // The argument may be stale, so its id is looked up again in the current drops
                     // list. A drop that has since disappeared ends in the "nicht mehr vorhanden"
                     // error.
-                    if (Util.areEqual(((DropItem) element).id, targetDrop.id)) {
+                    if (Intrinsics.areEqual(((DropItem) element).id, targetDrop.id)) {
                         next = element;
                         break;
                     }
@@ -86,7 +87,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                     throw new IllegalStateException("Der Drop ist nicht mehr vorhanden.");
                 }
                 DropStatus status = target.status;
-                if (!Util.areEqual(status, DropUnseen.INSTANCE)) {
+                if (!Intrinsics.areEqual(status, DropUnseen.INSTANCE)) {
                     if (!(status instanceof DropRetryWindow)) {
                         if (status instanceof DropViewed) {
                             throw new IllegalStateException("Dieser Drop wurde bereits angesehen.");
@@ -118,7 +119,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     Object element2 = it3.next();
-                    if (Util.areEqual(((DropItem) element2).id, dropId)) {
+                    if (Intrinsics.areEqual(((DropItem) element2).id, dropId)) {
                         drop = element2;
                         break;
                     }
@@ -155,7 +156,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                     }
                     CoroutineScope scope = Conversions.scopeOf(screenViewModel);
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = IoScheduler.INSTANCE;
-                    Util.launch(scope, dispatcher, null, new FetchMediaAction(screenViewModel, dropId, jIncrementAndGet, null), 2);
+                    CoreUtils.launch(scope, dispatcher, null, new FetchMediaAction(screenViewModel, dropId, jIncrementAndGet, null), 2);
                 }
             }
         } catch (RuntimeException error) {
@@ -306,7 +307,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         String otherTag = otherRequest.request.tag;
                         Set otherKeys = CollectionHelpers.toSet(CollectionHelpers.plus(otherRequest.tags, new KeyMatcher(otherTag)));
                         // A later request with the same tag or the same key set supersedes it.
-                        if (Util.areEqual(tag, otherTag) || keys.equals(otherKeys)) {
+                        if (Intrinsics.areEqual(tag, otherTag) || keys.equals(otherKeys)) {
                             prunes = true;
                         } else {
                             prunes = false;
@@ -325,7 +326,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                     PendingItem other = (PendingItem) items.get(later);
                     // An event is superseded by the first later event with an equal tag; requests
                     // never prune events.
-                    if (other instanceof PendingEvent && Util.areEqual(((PendingEvent) other).tag, ((PendingEvent) pendingItem).tag)) {
+                    if (other instanceof PendingEvent && Intrinsics.areEqual(((PendingEvent) other).tag, ((PendingEvent) pendingItem).tag)) {
                         prunedBy = later;
                         break;
                     }
@@ -453,7 +454,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                                             // each slot's byte becomes the low byte in turn.
                                             if ((0xffL & word) < 128L) {
                                                 PendingJob job = (PendingJob) elements[(group << 3) + slot];
-                                                Util.launch(controller.scope(), null, null, new NodeTask(controller, job, null, 0), 3);
+                                                CoreUtils.launch(controller.scope(), null, null, new NodeTask(controller, job, null, 0), 3);
                                             }
                                             word >>= 8;
                                         }
@@ -471,7 +472,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                             }
                             PendingJob currentJob = controller.currentJob;
                             if (currentJob != null) {
-                                Util.launch(controller.scope(), null, null, new NodeTask(controller, currentJob, null, 1), 3);
+                                CoreUtils.launch(controller.scope(), null, null, new NodeTask(controller, currentJob, null, 1), 3);
                             }
                         }
                         // The jobs are cleared and currentJob reset even when host is null, in
@@ -497,7 +498,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         if (event instanceof DeferredEvent) {
                             CoroutineScope scope = dispatcher.scope;
                             EventTask task = new EventTask((DeferredEvent) event, null, 10);
-                            Util.launch(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, task, 1);
+                            CoreUtils.launch(scope, null, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, task, 1);
                         }
                     }
                     return Unit.INSTANCE;
@@ -717,7 +718,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                     // Without an active player the seek request is dropped silently.
                     if (activePlayer != null) {
                         SeekTarget seekTarget = new SeekTarget(playback, positionMillis);
-                        Util.launch(playback.scope(), null, null, new SeekTask(playback, positionMillis, activePlayer, seekTarget, null), 3);
+                        CoreUtils.launch(playback.scope(), null, null, new SeekTask(playback, positionMillis, activePlayer, seekTarget, null), 3);
                     }
                     return Unit.INSTANCE;
                 }
@@ -1024,7 +1025,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                             // the text.
                             boolean sameSelection = Selections.isSame(editContext.selection, oldValue.selection);
                             StyledText text = editContext.text;
-                            if (!sameSelection || !Util.areEqual(text, oldValue.text)) {
+                            if (!sameSelection || !Intrinsics.areEqual(text, oldValue.text)) {
                                 editorController.onValueChange.invoke(EditorValue.copy(oldValue, text, editContext.selection, 4));
                             }
                             // changed is set for every executed action, including ones that left

@@ -326,7 +326,7 @@ class ResumableJob : h64, jn1 {
                                 // time is handed to markPending instead of loading drops.
                                 viewModel.markPending(Instant.now())
                             }
-                        } else if (!k12.e(status, Disconnected.INSTANCE)) {
+                        } else if (status != Disconnected.INSTANCE) {
                             throw NoWhenBranchMatchedException()
                         }
                     }

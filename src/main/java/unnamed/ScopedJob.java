@@ -8,7 +8,7 @@ import kotlin.Unit;
 public final class ScopedJob extends AbstractCoroutine {
     public final Continuation continuation;
 
-    public ScopedJob(ContextElements context, ComposeLambda block) {
+    public ScopedJob(ContextElements context, ContentFunction block) {
         super(context, false);
         this.continuation = KernelUtils.createContinuation(this, this, block);
     }

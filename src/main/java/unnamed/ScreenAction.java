@@ -13,6 +13,7 @@ import java.time.Instant;
 import java.util.List;
 import java.util.UUID;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -272,7 +273,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                         List dropIds = value.viewerIds;
                         // Acts only on the viewer screen when not loading; otherwise nothing
                         // happens.
-                        if (CoreUtils.areEqual(screen, ViewerScreen.INSTANCE) && !value.mediaLoading) {
+                        if (Intrinsics.areEqual(screen, ViewerScreen.INSTANCE) && !value.mediaLoading) {
                             int index = ListUtils.indexOf(dropIds, value.viewedId);
                             // The open drop must appear in dropIds.
                             if (index < 0) {

@@ -4,6 +4,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -82,7 +83,7 @@ public final class ScreenContent implements ContentFunction {
                         // Marker that K() returns while nothing has been remembered yet; each callback
                         // below is a remembered method reference, rebuilt when the view model changes.
                         final SlotMarker empty = SlotMarkers.empty;
-                        if (Strings.sameValue(screen, PairingScreen.INSTANCE)) {
+                        if (Intrinsics.areEqual(screen, PairingScreen.INSTANCE)) {
                             composer.startReplaceGroup(-540821983);
                             // Each state field is read through its own getValue() call instead of
                             // a shared local snapshot.
@@ -113,7 +114,7 @@ public final class ScreenContent implements ContentFunction {
                             PairingUi.content(pairingInput, pairingMessage, (Function1)updateNameRef, (Function1)updateCodeRef, (ValueProvider)submitPairingRef, composer, 0);
                             composer.end(false);
                         }
-                        else if (Strings.sameValue(screen, WaitingScreen.INSTANCE)) {
+                        else if (Intrinsics.areEqual(screen, WaitingScreen.INSTANCE)) {
                             composer.startReplaceGroup(414767432);
                             final Pairing pairingStatus = ((ScreenState)this.stateFlow.getValue()).pairing;
                             // Only a PairingWaiting status draws the waiting screen. Any other
@@ -148,11 +149,11 @@ public final class ScreenContent implements ContentFunction {
                                 // PairingWaiting status. Each such pass launches a new
                                 // ViewModelTask on the view model's scope with
                                 // TaskContexts.standard.
-                                Strings.launchTask(scope, TaskContexts.standard, null, new ViewModelTask(this.viewModel, null, 1), 2);
+                                CoreUtils.launch(scope, TaskContexts.standard, null, new ViewModelTask(this.viewModel, null, 1), 2);
                             }
                             composer.end(false);
                         }
-                        else if (Strings.sameValue(screen, TimelineScreen.INSTANCE)) {
+                        else if (Intrinsics.areEqual(screen, TimelineScreen.INSTANCE)) {
                             composer.startReplaceGroup(415442085);
                             final Pairing pairingStatus = ((ScreenState)this.stateFlow.getValue()).pairing;
                             // The timeline needs a completed pairing. Without one, the else branch
@@ -197,7 +198,7 @@ public final class ScreenContent implements ContentFunction {
                             }
                             composer.end(false);
                         }
-                        else if (Strings.sameValue(screen, CameraScreen.INSTANCE)) {
+                        else if (Intrinsics.areEqual(screen, CameraScreen.INSTANCE)) {
                             // The camera screen reads nothing from state. It only gets callbacks.
                             composer.startReplaceGroup(-540766589);
                             final boolean returnToTimelineChanged = composer.changedInstance(this.viewModel);
@@ -224,7 +225,7 @@ public final class ScreenContent implements ContentFunction {
                             CameraUi.content((ValueProvider)returnToTimelineRef, (Function1)onMediaCapturedRef, (Function1)setTransientMessageRef, composer, 0);
                             composer.end(false);
                         }
-                        else if (Strings.sameValue(screen, ReviewScreen.INSTANCE)) {
+                        else if (Intrinsics.areEqual(screen, ReviewScreen.INSTANCE)) {
                             composer.startReplaceGroup(416394126);
                             final MediaItem capture = ((ScreenState)this.stateFlow.getValue()).capture;
                             // A review screen without a captured item is passed to
@@ -286,7 +287,7 @@ public final class ScreenContent implements ContentFunction {
                             }
                             composer.end(false);
                         }
-                        else if (Strings.sameValue(screen, ViewerScreen.INSTANCE)) {
+                        else if (Intrinsics.areEqual(screen, ViewerScreen.INSTANCE)) {
                             composer.startReplaceGroup(417319538);
                             final String viewedId = ((ScreenState)this.stateFlow.getValue()).viewedId;
                             // media is null when viewedId is null or when mediaById has no entry
@@ -341,7 +342,7 @@ public final class ScreenContent implements ContentFunction {
                             }
                             composer.end(false);
                         }
-                        else if (Strings.sameValue(screen, SettingsScreen.INSTANCE)) {
+                        else if (Intrinsics.areEqual(screen, SettingsScreen.INSTANCE)) {
                             composer.startReplaceGroup(418394060);
                             final Pairing pairingStatus = ((ScreenState)this.stateFlow.getValue()).pairing;
                             // Settings need a completed pairing, just as the timeline does.

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SuspendLambdaContinuation extends ContinuationBase {
+public final class SuspendLambdaContinuation extends ContinuationImpl {
     public int labelBits;
     public Object result;
     public MutableHolder mutex;

@@ -10,6 +10,7 @@ import java.net.URL;
 import java.security.MessageDigest;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
 import org.json.JSONException;
@@ -60,11 +61,11 @@ public final class UpdateChecker {
             // getPort() is -1 only when no port is written, so even an explicit ":443" is
             // rejected.
             require(
-                    Strings.areEqual(candidate.getProtocol(), "https") &&
-                            Strings.areEqual(candidate.getHost(), "update-host.example") &&
+                    Intrinsics.areEqual(candidate.getProtocol(), "https") &&
+                            Intrinsics.areEqual(candidate.getHost(), "update-host.example") &&
                             candidate.getPort() == -1);
             require(
-                    Strings.areEqual(candidate.getPath(), "/api/litdrop-update/manifest") &&
+                    Intrinsics.areEqual(candidate.getPath(), "/api/litdrop-update/manifest") &&
                             candidate.getQuery() == null && candidate.getRef() == null);
             parsedUrl = candidate;
         } catch (Exception error) {
@@ -230,7 +231,7 @@ public final class UpdateChecker {
      */
     public static UpdateInfo parseManifest(JSONObject manifest) throws IOException, JSONException {
         if (manifest.getInt("schemaVersion") != 1 ||
-                !Strings.areEqual(manifest.getString("product"), "LitDrop")) {
+                !Intrinsics.areEqual(manifest.getString("product"), "LitDrop")) {
             Logger.error("Updatemanifest ist nicht mit LitDrop kompatibel.");
             return null;
         }
@@ -277,13 +278,13 @@ public final class UpdateChecker {
             final String expectedPath = "/api/litdrop-update/releases/" + version + "/" +
                     buildNumber + "/android.apk";
             require(
-                    Strings.areEqual(parsedUrl.getProtocol(), "https") &&
-                            Strings.areEqual(parsedUrl.getHost(), "update-host.example") &&
+                    Intrinsics.areEqual(parsedUrl.getProtocol(), "https") &&
+                            Intrinsics.areEqual(parsedUrl.getHost(), "update-host.example") &&
                             parsedUrl.getPort() == -1);
             // Rejecting query, fragment and user info means the URL must equal the expected one
             // exactly.
             require(
-                    Strings.areEqual(parsedUrl.getPath(), expectedPath) &&
+                    Intrinsics.areEqual(parsedUrl.getPath(), expectedPath) &&
                             parsedUrl.getQuery() == null && parsedUrl.getRef() == null &&
                             parsedUrl.getUserInfo() == null);
         } catch (Exception error) {

@@ -1,18 +1,8 @@
 package unnamed;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
-
-/** Equality and launch under another shrunk owner. */
+/** Key modifiers, composition locals and timestamp scaling. */
 public final class Util {
     private Util() {
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return CoreUtils.areEqual(first, second);
     }
 
     /** The pressed modifiers as bits: alt 1, ctrl 2, meta 4, shift 8. */
@@ -24,10 +14,6 @@ public final class Util {
     /** The value a node reads for a composition local key. */
     public static Object currentValueOf(PlaybackViewModel node, Object key) {
         return node.locals.get(key);
-    }
-
-    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return CoreUtils.launch(scope, context, start, block, mask);
     }
 
     /** Media3's Util.scaleLargeTimestamp: timestamp * multiplier / divisor, rounded as asked, without overflow. */

@@ -39,6 +39,7 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Matcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind chooses which role an instance plays, and the types stored in primary and secondary depend
@@ -324,7 +325,7 @@ public class VariantHolder implements GlObjectsSource, FutureCallback, SegmentFi
     @Override
     public boolean haveSameKey(Object object, Object object2) {
         KeyMapper mapper = (KeyMapper) this.primary;
-        return Strings.areEqual(mapper.keyOf(object), mapper.keyOf(object2));
+        return Intrinsics.areEqual(mapper.keyOf(object), mapper.keyOf(object2));
     }
 
     @Override

@@ -1,12 +1,8 @@
 package unnamed;
 
-/** launch and equality under a shrunk owner. */
+/** Push sync scheduling and launch under a shrunk owner. */
 public final class k12 {
     private k12() {
-    }
-
-    public static boolean e(Object first, Object second) {
-        return CoreUtils.areEqual(first, second);
     }
 
     /** Lets the push worker register this device's push token again. */

@@ -27,7 +27,9 @@ import unnamed.ComposableBlock;
 import unnamed.ComposeContent;
 import unnamed.ContentSetter;
 import unnamed.ContextAwareHelper;
+import unnamed.CoreUtils;
 import unnamed.CreationExtras;
+import unnamed.ErrorLog;
 import unnamed.Fragment;
 import unnamed.FragmentContextListener;
 import unnamed.FragmentHostCallbacks;
@@ -41,7 +43,6 @@ import unnamed.LifecycleRegistry;
 import unnamed.LifecycleState;
 import unnamed.LoaderViewModel;
 import unnamed.Logger;
-import unnamed.ErrorLog;
 import unnamed.MediaUtils;
 import unnamed.ModelProvider;
 import unnamed.ModelStore;
@@ -54,7 +55,6 @@ import unnamed.SavedStateRegistry;
 import unnamed.ScreenViewModel;
 import unnamed.ShutterController;
 import unnamed.SparseMap;
-import unnamed.Strings;
 import unnamed.WindowSetup;
 
 /**
@@ -528,7 +528,7 @@ public final class MainActivity extends ComponentActivityBase {
                 // Null when onCreate failed before assigning it. The throw raises a
                 // NullPointerException, which the catch reports as an unlock error.
                 if (authenticator == null) {
-                    Strings.uninitialized("authenticator");
+                    CoreUtils.throwUninitialized("authenticator");
                     throw null;
                 }
                 authenticator.authenticate(new ActivityAction(this, 5), new ActivityConsumer(4, this));

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A two-argument function, same as ContentFunction. */
-public interface ComposeLambda extends ContentFunction {
-}
