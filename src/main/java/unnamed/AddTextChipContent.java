@@ -75,9 +75,9 @@ public final class AddTextChipContent implements ComposableLambda {
 
             // Divided by the font scale so the user's font scaling does not enlarge it again. The
             // line height is 1.18 times the font size.
-            long textSize = UnitPacking.pack(fontSize / density.getFontScale(), 4294967296L);
+            long textSize = Packing.pack(fontSize / density.getFontScale(), 4294967296L);
             long textColor = ColorValues.FOREGROUND;
-            long lineHeight = UnitPacking.pack(fontSize * 1.18F / density.getFontScale(), 4294967296L);
+            long lineHeight = Packing.pack(fontSize * 1.18F / density.getFontScale(), 4294967296L);
             TextWeight weight = TextWeight.STRONG;
             TextAppearance style = new TextAppearance(textColor, textSize, weight, 0L, 3, lineHeight, 16613368);
             BoxAlignment alignment = Alignments.DEFAULT_ALIGNMENT;

@@ -11,6 +11,7 @@ import java.util.concurrent.Executors;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * Owns one camera binding with a preview plus exactly one capture use case: photo or video, never
@@ -49,7 +50,7 @@ public final class CameraController {
         final Context context = this.context;
         try {
             ProcessCameraProvider companion = ProcessCameraProvider.b;
-            ListenableFuture cameraFuture = d20.C(context);
+            ListenableFuture cameraFuture = ProcessCameraProvider.getInstance(context);
             cameraFuture.a(new CameraProviderListener(cameraFuture, this, captureMode, useFrontCamera, errorCallback, cameraCallback), context.getMainExecutor());
         } catch (RuntimeException e) {
             StringBuilder sb = new StringBuilder("Die Kamera konnte nicht vorbereitet werden: ");
@@ -195,7 +196,7 @@ public final class CameraController {
             ZoomState zoomState = (ZoomState) ((CameraDeviceInfo) camera.b()).Y.M().d();
             float ratio = 1.0f;
             if (zoomState != null) {
-                ratio = qf2.i(1.0f, zoomState.b(), zoomState.a());
+                ratio = RangesKt.coerceIn(1.0f, zoomState.b(), zoomState.a());
             }
             setZoom(camera, ratio, callback);
         } catch (RuntimeException e) {
@@ -299,7 +300,7 @@ public final class CameraController {
                 if (camera != null) {
                     ZoomState zoomState = (ZoomState) ((CameraDeviceInfo) camera.b()).Y.M().d();
                     if (zoomState != null) {
-                        float ratio = qf2.i(this.zoomRatio * factor, zoomState.b(), zoomState.a());
+                        float ratio = RangesKt.coerceIn(this.zoomRatio * factor, zoomState.b(), zoomState.a());
                         if (ratio != this.zoomRatio) {
                             setZoom(camera, ratio, errorCallback);
                             return;

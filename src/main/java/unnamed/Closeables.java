@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.concurrent.CompletableFuture;
+import kotlin.ranges.RangesKt;
 
 /** Small shared helpers: waiting for tasks, clamping. */
 public final class Closeables {
@@ -22,7 +23,7 @@ public final class Closeables {
 
     /** Kotlin's coerceIn for floats. */
     public static float clamp(float value, float min, float max) {
-        return qf2.i(value, min, max);
+        return RangesKt.coerceIn(value, min, max);
     }
 
     /** Kotlin's coerceIn for ints. */

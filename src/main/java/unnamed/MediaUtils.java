@@ -1093,7 +1093,7 @@ public final class MediaUtils extends ResultContract {
 
     /** Detects a DTS-HD stream behind a core frame and updates the format's MIME type accordingly. */
     public static TrackFormat adjustDtsFormat(PeekableInput input, int length, TrackFormat format) throws ParserException {
-        ByteArrayReader buffer = new ByteArrayReader(length);
+        ParsableByteArray buffer = new ParsableByteArray(length);
         // On success the peek position is reset, so the input position is unchanged whatever is
         // returned.
         if (input.peekFully(buffer.data, 0, length, true)) {

@@ -23,6 +23,7 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
@@ -92,7 +93,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         if (status instanceof DropViewed) {
                             throw new IllegalStateException("Dieser Drop wurde bereits angesehen.");
                         }
-                        throw new UnmatchedBranchException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     // The deadline is exclusive: an open attempt at exactly the deadline instant
                     // is rejected.

@@ -10,6 +10,8 @@ import java.time.Instant
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.isActive
 
 // Shared body of several suspending lambdas; caseIndex selects which one runs.
 class ResumableJob : h64, jn1 {
@@ -73,8 +75,7 @@ class ResumableJob : h64, jn1 {
             // i becomes negative only if the count overflows Int. That path throws instead of
             // indexing.
             if (i < 0) {
-                yd3.W()
-                throw NullPointerException()
+                throw ArithmeticException("Index overflow has happened.")
             }
             zr.K(a as ix0, results[i] as ng0)
             i = i2
@@ -263,10 +264,7 @@ class ResumableJob : h64, jn1 {
                         if (uiState.compareAndSet(
                                 value,
                                 ScreenState.copy(value as ScreenState, false, null, null, null, null, null, null, null, null, null, null, false, false, false,
-                                    hn0.e(
-                                        "Tempor\u00e4re Medien konnten nicht bereinigt werden: ",
-                                        failure.message
-                                    ), false, false, null, false, null, 1032191
+                                    "Tempor\u00e4re Medien konnten nicht bereinigt werden: " + failure.message, false, false, null, false, null, 1032191
                                 )
                             )
                         ) {
@@ -294,7 +292,7 @@ class ResumableJob : h64, jn1 {
                     var delayDone = label == 1
                     while (true) {
                         if (!delayDone) {
-                            if (!jr0.D(scope)) {
+                            if (!scope.isActive) {
                                 break
                             }
                             this.firstArg = scope
@@ -331,19 +329,16 @@ class ResumableJob : h64, jn1 {
                         }
                     }
                 } catch (failure: Exception) {
-                    // A failure only produces an error message while jr0.D(scope) still holds.
+                    // A failure only produces an error message while scope.isActive still holds.
                     // Otherwise it is dropped and the method returns normally.
-                    if (jr0.D(scope)) {
+                    if (scope.isActive) {
                         val uiState = (this.secondArg as ScreenViewModel).state
                         while (true) {
                             val value = uiState.value
                             if (uiState.compareAndSet(
                                     value,
                                     ScreenState.copy(value as ScreenState, false, null, null, null, null, null, null, null, null, null, null, false, false, false,
-                                        hn0.e(
-                                            "Die Drop-Zeitsteuerung wurde unterbrochen: ",
-                                            failure.message
-                                        ), false, false, null, false, null, 1032191
+                                        "Die Drop-Zeitsteuerung wurde unterbrochen: " + failure.message, false, false, null, false, null, 1032191
                                     )
                                 )
                             ) {
@@ -371,9 +366,9 @@ class ResumableJob : h64, jn1 {
                         val viewModel = this.firstArg as ScreenViewModel
                         val input = this.secondArg as PairingInput
                         val api = viewModel.api
-                        // The address is normalised through c24.R here and again for the stored
+                        // The address is trimmed here and again for the stored
                         // DropSession, so both use the same form.
-                        val address = c24.R(input.name).toString()
+                        val address = input.name.trim()
                         val pairingCode = input.code
                         val deviceKeys = viewModel.deviceKeys
                         val publicKey = try {
@@ -398,7 +393,7 @@ class ResumableJob : h64, jn1 {
                     // same catch as network errors.
                     val token = pairing.authToken ?: throw IllegalArgumentException("Authentifizierungstoken fehlt.")
                     val input = this.secondArg as PairingInput
-                    val session = DropSession(token, pairing.deviceId, c24.R(input.name).toString(), input.code)
+                    val session = DropSession(token, pairing.deviceId, input.name.trim(), input.code)
                     val viewModel = this.firstArg as ScreenViewModel
                     // The session is saved before it is set on the view model and before onPaired.
                     // If save throws, the view model keeps its old session and the UI shows a
@@ -493,7 +488,7 @@ class ResumableJob : h64, jn1 {
                     }
                     while (true) {
                         if (!hasValue) {
-                            if (!d20.G(scope.coroutineContext)) {
+                            if (!scope.coroutineContext.isActive) {
                                 break
                             }
                             val channel = owner.g
@@ -787,9 +782,9 @@ class ResumableJob : h64, jn1 {
                     }
                 }
                 while (true) {
-                    // Scope activity is checked through d20.w before each receive, not only once
+                    // Scope activity is checked through ensureActive before each receive, not only once
                     // at start.
-                    d20.w((source.X as CoroutineScope).coroutineContext)
+                    (source.X as CoroutineScope).coroutineContext.ensureActive()
                     val collector: jn1 = source.Y as i
                     val channel = source.Z as ux
                     this.firstArg = collector
@@ -837,7 +832,7 @@ class ResumableJob : h64, jn1 {
                         ResultUtils.throwOnFailure(e)
                         // 3 equals Log.DEBUG, so both messages appear only when that level is
                         // enabled for the tag.
-                        if (yp0.K("CXCP", 3)) {
+                        if (Log.isLoggable("CXCP", 3)) {
                             Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from " + control)
                         }
                         val deferreds = this.firstArg as List<*>
@@ -858,7 +853,7 @@ class ResumableJob : h64, jn1 {
                 }
                 // The result must be a List; anything else throws ClassCastException here.
                 deferredResults as List<*>
-                if (yp0.K("CXCP", 3)) {
+                if (Log.isLoggable("CXCP", 3)) {
                     Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from " + control + " done")
                 }
                 return deferredResults
@@ -908,7 +903,7 @@ class ResumableJob : h64, jn1 {
                     }
                     // Publishes the current time once per second while the scope is active.
                     while (true) {
-                        if (!jr0.D(scope)) {
+                        if (!scope.isActive) {
                             break
                         }
                         (this.secondArg as StateCell<Any?>).value = Instant.now()
@@ -921,7 +916,7 @@ class ResumableJob : h64, jn1 {
                 } catch (failure: Exception) {
                     // This is the reverse of the five-second loop: a failure is rethrown while the
                     // scope is still active and swallowed once it is not.
-                    if (jr0.D(scope)) {
+                    if (scope.isActive) {
                         throw failure
                     }
                 }

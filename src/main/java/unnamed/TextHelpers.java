@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
+
 /** Text helpers (kotlin.text). */
 public final class TextHelpers {
     private TextHelpers() {
     }
 
     public static CharSequence trim(CharSequence text) {
-        return c24.R(text);
+        return StringsKt.trim(text);
     }
 }

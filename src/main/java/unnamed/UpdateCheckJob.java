@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -101,7 +102,7 @@ public final class UpdateCheckJob extends h64 implements ContentFunction {
                         try {
                             // A missing, blank or unreadable ignored version leaves str null.
                             String string = updatePrefs.preferences.getString("ignored_update", null);
-                            if (string != null && !c24.I(string)) {
+                            if (string != null && !StringsKt.isBlank(string)) {
                                 str = string;
                             }
                         } catch (RuntimeException unused2) {

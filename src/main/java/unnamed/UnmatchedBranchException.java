@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Kotlin's NoWhenBranchMatchedException. */
-public final class UnmatchedBranchException extends kotlin.NoWhenBranchMatchedException {
-}
