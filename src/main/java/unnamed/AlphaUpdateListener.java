@@ -3,9 +3,9 @@ package unnamed;
 import android.animation.ValueAnimator;
 
 public final class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateListener {
-    public final ad1 binding;
+    public final FadeParts binding;
 
-    public AlphaUpdateListener(ad1 binding) {
+    public AlphaUpdateListener(FadeParts binding) {
         this.binding = binding;
     }
 
@@ -13,7 +13,7 @@ public final class AlphaUpdateListener implements ValueAnimator.AnimatorUpdateLi
     public final void onAnimationUpdate(ValueAnimator va) {
         float originalValue = (float)(Float)va.getAnimatedValue();
         int alpha = (int)(originalValue * 255.0F);
-        ad1 viewBinding = this.binding;
+        FadeParts viewBinding = this.binding;
         viewBinding.iconView.setAlpha(alpha);
         viewBinding.labelView.setAlpha(alpha);
         viewBinding.rootView.invalidate();

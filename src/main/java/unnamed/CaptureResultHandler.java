@@ -7,15 +7,15 @@ import kotlin.jvm.functions.Function1;
  * Passes its constructor values through unchanged. b() delivers one value read from the session
  * state.
  */
-public final class CaptureResultHandler implements ng2 {
-    public final u52 config;
+public final class CaptureResultHandler implements MeasureResult {
+    public final SubcomposeMeasureScope config;
     public final int index;
     public final int count;
     public final Map values;
-    public final a62 state;
+    public final LayoutNodeSubcompositionsState state;
     public final Function1 resultCallback;
     public final Function1 errorCallback;
-    public CaptureResultHandler(int index, int count, Map values, Function1 errorCallback, u52 config, a62 state, Function1 resultCallback) {
+    public CaptureResultHandler(int index, int count, Map values, Function1 errorCallback, SubcomposeMeasureScope config, LayoutNodeSubcompositionsState state, Function1 resultCallback) {
         this.index = index;
         this.count = count;
         this.values = values;
@@ -35,13 +35,13 @@ public final class CaptureResultHandler implements ng2 {
         // When config.t() holds and a nested b1 exists, its o0 is delivered in place of the
         // top-level o0.
         if (this.config.t()) {
-            de2 nested = ((ez1) sessionState.E0.d).b1;
+            LookaheadDelegate nested = ((InnerNodeCoordinator) sessionState.E0.d).b1;
             if (nested != null) {
                 callback.invoke(nested.o0);
                 return;
             }
         }
-        callback.invoke(((ez1) sessionState.E0.d).o0);
+        callback.invoke(((InnerNodeCoordinator) sessionState.E0.d).o0);
     }
     @Override 
     public final int c() {

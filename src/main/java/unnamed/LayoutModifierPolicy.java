@@ -2,7 +2,7 @@ package unnamed;
 
 /** A layout modifier node (LayoutModifierNode): it measures the node it wraps and reports its intrinsics. */
 public interface LayoutModifierPolicy {
-    ng2 measure(LayoutNodeBase scope, LayoutNodeBase wrapped, long constraints);
+    MeasureResult measure(LayoutNodeBase scope, LayoutNodeBase wrapped, long constraints);
 
     int minIntrinsicWidth(LayoutNodeBase scope, LayoutNodeBase wrapped, int height);
 

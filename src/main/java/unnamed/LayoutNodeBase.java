@@ -14,7 +14,7 @@ public abstract class LayoutNodeBase extends MeasurableNode {
     public float zIndex;
     public Callback layerBlock;
     public boolean isPlaced;
-    private ng2 measureResult;
+    private MeasureResult measureResult;
 
     protected LayoutNodeBase(TreeNode layoutNode) {
         this.layoutNode = layoutNode;
@@ -67,14 +67,14 @@ public abstract class LayoutNodeBase extends MeasurableNode {
         setAlignment(constraints);
     }
 
-    public final ng2 getMeasureResult() {
+    public final MeasureResult getMeasureResult() {
         if (this.measureResult == null) {
             throw new IllegalStateException("Asking for measurement result of unmeasured layout modifier");
         }
         return this.measureResult;
     }
 
-    public final void setMeasureResult(ng2 result) {
+    public final void setMeasureResult(MeasureResult result) {
         this.measureResult = result;
         this.measuredSize = ((long) result.c() << 32) | (result.a() & 0xffffffffL);
         setPackedSize(this.measuredSize);

@@ -77,7 +77,7 @@ class ResumableJob : h64, jn1 {
             if (i < 0) {
                 throw ArithmeticException("Index overflow has happened.")
             }
-            zr.K(a as ix0, results[i] as ng0)
+            DeferredRequests.K(a as RequestResult, results[i] as DeferredRequest)
             i = i2
         }
         return Unit
@@ -85,7 +85,7 @@ class ResumableJob : h64, jn1 {
 
     /**
      * Each call builds a fresh instance through r and runs it from label 0 with the unit value.
-     * Case 10 expects an a50 as p1, and case 20 passes p1 without a cast.
+     * Case 10 expects an Interaction as p1, and case 20 passes p1 without a cast.
      */
     override fun g(p1: Any?, p2: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
@@ -107,7 +107,7 @@ class ResumableJob : h64, jn1 {
             7 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
             8 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
             9 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
-            10 -> (r(p2 as Continuation, p1 as a50) as ResumableJob).t(unit)
+            10 -> (r(p2 as Continuation, p1 as Interaction) as ResumableJob).t(unit)
             11 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
             12 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
             13 -> (r(p2 as Continuation, p1 as CoroutineScope) as ResumableJob).t(unit)
@@ -445,7 +445,7 @@ class ResumableJob : h64, jn1 {
                 when (this.resumeLabel) {
                     0 -> {
                         ResultUtils.throwOnFailure(e)
-                        val flow: og1 = this.firstArg as j04
+                        val flow: Flow = this.firstArg as j04
                         val collector = ka(5, this.secondArg as ym2)
                         this.resumeLabel = 1
                         if (flow.b(collector, this) === suspended) {
@@ -462,7 +462,7 @@ class ResumableJob : h64, jn1 {
                 return null
             }
             5 -> {
-                val owner = this.secondArg as nn2
+                val owner = this.secondArg as ItemProcessor
                 val label = this.resumeLabel
                 val scope: CoroutineScope
                 if (label == 0) {
@@ -500,7 +500,7 @@ class ResumableJob : h64, jn1 {
                             }
                         }
                         hasValue = false
-                        val item = received as jn2
+                        val item = received as ProcessingItem
                         // z is evaluated for 6.0f and 1.0f on every item, not once before the
                         // loop.
                         val z = owner.c.z(6.0f)
@@ -536,21 +536,21 @@ class ResumableJob : h64, jn1 {
                         return null
                     }
                 }
-                // The wait is 1000 ms, and bl0(7) is sent to the ia3 only once it is over.
-                nd2.d().a(
+                // The wait is 1000 ms, and ConstraintsNotMet(7) is sent to the ia3 only once it is over.
+                DebugLogger.d().a(
                     dw4.a,
                     "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
                 )
-                (this.secondArg as ia3).c(bl0(7))
+                (this.secondArg as ia3).c(ConstraintsNotMet(7))
                 return Unit
             }
             7 -> {
                 when (this.resumeLabel) {
                     0 -> {
                         ResultUtils.throwOnFailure(e)
-                        val a = (this.firstArg as mt2).a
+                        val a = (this.firstArg as MutatorOwner).a
                         // The block runs through a.g with UserInput priority.
-                        val priority = hq2.UserInput
+                        val priority = MutatePriority.UserInput
                         val block = this.secondArg as jn1
                         this.resumeLabel = 1
                         if (a.g(priority, block, this) === suspended) {
@@ -566,7 +566,7 @@ class ResumableJob : h64, jn1 {
                 return Unit
             }
             8 -> {
-                val job: p22
+                val job: JobHandle
                 var received: Any? = null
                 when (this.resumeLabel) {
                     0 -> {
@@ -588,7 +588,7 @@ class ResumableJob : h64, jn1 {
                         }
                     }
                     1 -> {
-                        job = this.firstArg as p22
+                        job = this.firstArg as JobHandle
                         try {
                             ResultUtils.throwOnFailure(e)
                             received = e
@@ -637,8 +637,8 @@ class ResumableJob : h64, jn1 {
                 when (this.resumeLabel) {
                     0 -> {
                         ResultUtils.throwOnFailure(e)
-                        val interaction = this.firstArg as a50
-                        val handler = this.secondArg as pc3
+                        val interaction = this.firstArg as Interaction
+                        val handler = this.secondArg as InteractionHandler
                         this.resumeLabel = 1
                         // resumeLabel is set before dispatch so a resume after any handler lands
                         // in label 1. An interaction of none of the four types throws
@@ -674,7 +674,7 @@ class ResumableJob : h64, jn1 {
                         Log.d("CXCP", "PruningProcessingQueue: Processing " + item)
                         // The item goes to another ResumableJob through g, which runs it in a
                         // fresh copy made by r.
-                        val processor = (this.firstArg as dg).Z as ResumableJob
+                        val processor = (this.firstArg as ProcessingQueue).Z as ResumableJob
                         this.resumeLabel = 1
                         if (processor.g(item, this) === suspended) {
                             return suspended
@@ -716,12 +716,12 @@ class ResumableJob : h64, jn1 {
                 when (this.resumeLabel) {
                     0 -> {
                         ResultUtils.throwOnFailure(e)
-                        val velocity = this.firstArg as f21
+                        val velocity = this.firstArg as Velocity
                         var sign = 1.0f
                         if (velocity.b) {
                             sign = -1.0f
                         }
-                        val np = (this.secondArg as fp3).Q0
+                        val np = (this.secondArg as FlingHandlerHolder).Q0
                         val packed = velocity.a
                         // Unpacks the two floats of the packed value, applies the sign and packs them again.
                         val x = Float.fromBits((packed shr 32).toInt()) * sign
@@ -748,7 +748,7 @@ class ResumableJob : h64, jn1 {
                 when (this.resumeLabel) {
                     0 -> {
                         ResultUtils.throwOnFailure(e)
-                        if (((source.c0 as wp1).Y as AtomicInteger).get() <= 0) {
+                        if (((source.c0 as CollectorCount).Y as AtomicInteger).get() <= 0) {
                             rc3.i("Check failed.")
                             return null
                         }
@@ -766,13 +766,13 @@ class ResumableJob : h64, jn1 {
                         // The loop ends when a decrement brings the counter in c0 to 0. Starting
                         // from 3 with nothing else decrementing it, three items are delivered. A
                         // counter already at or below 0 fails the check above and returns null.
-                        if (((source.c0 as wp1).Y as AtomicInteger).decrementAndGet() == 0) {
+                        if (((source.c0 as CollectorCount).Y as AtomicInteger).decrementAndGet() == 0) {
                             return Unit
                         }
                     }
                     2 -> {
                         ResultUtils.throwOnFailure(e)
-                        if (((source.c0 as wp1).Y as AtomicInteger).decrementAndGet() == 0) {
+                        if (((source.c0 as CollectorCount).Y as AtomicInteger).decrementAndGet() == 0) {
                             return Unit
                         }
                     }
@@ -798,7 +798,7 @@ class ResumableJob : h64, jn1 {
                     if (collector.g(item, this) === suspended) {
                         return suspended
                     }
-                    if (((source.c0 as wp1).Y as AtomicInteger).decrementAndGet() == 0) {
+                    if (((source.c0 as CollectorCount).Y as AtomicInteger).decrementAndGet() == 0) {
                         return Unit
                     }
                 }
@@ -807,12 +807,12 @@ class ResumableJob : h64, jn1 {
                 when (this.resumeLabel) {
                     0 -> {
                         ResultUtils.throwOnFailure(e)
-                        val animatable = (this.firstArg as ic0).c as vd
+                        val animatable = (this.firstArg as AnimatableHolder).c as Animatable
                         // The animation always targets 0.0f; only the spec comes from secondArg.
                         val target: Float? = 0.0f
-                        val spec = this.secondArg as ce
+                        val spec = this.secondArg as AnimationSpec
                         this.resumeLabel = 1
-                        if (vd.a(animatable, target, spec, this) === suspended) {
+                        if (Animatable.a(animatable, target, spec, this) === suspended) {
                             return suspended
                         }
                     }
@@ -825,7 +825,7 @@ class ResumableJob : h64, jn1 {
                 return Unit
             }
             16 -> {
-                val control = this.secondArg as z04
+                val control = this.secondArg as StillCaptureRequestControl
                 val deferredResults: Any?
                 when (this.resumeLabel) {
                     0 -> {
@@ -862,7 +862,7 @@ class ResumableJob : h64, jn1 {
                 when (this.resumeLabel) {
                     0 -> {
                         ResultUtils.throwOnFailure(e)
-                        val job = this.firstArg as p22
+                        val job = this.firstArg as JobHandle
                         this.resumeLabel = 1
                         if (job.L(this) === suspended) {
                             return suspended
@@ -970,7 +970,7 @@ class ResumableJob : h64, jn1 {
                 when (this.resumeLabel) {
                     0 -> {
                         ResultUtils.throwOnFailure(e)
-                        val collector = this.secondArg as pg1
+                        val collector = this.secondArg as FlowCollector
                         // firstArg is cleared before the call, so this instance no longer holds
                         // the value while suspended.
                         this.firstArg = null
@@ -1008,9 +1008,9 @@ class ResumableJob : h64, jn1 {
                         return null
                     }
                 }
-                // This is the single-item form of pairEach: one received ix0 is paired with the
-                // ng0 in secondArg.
-                zr.K(received as ix0, this.secondArg as ng0)
+                // This is the single-item form of pairEach: one received RequestResult is paired with the
+                // DeferredRequest in secondArg.
+                DeferredRequests.K(received as RequestResult, this.secondArg as DeferredRequest)
                 return Unit
             }
             22 -> return pairEach(e)
@@ -1018,7 +1018,7 @@ class ResumableJob : h64, jn1 {
                 when (this.resumeLabel) {
                     0 -> {
                         ResultUtils.throwOnFailure(e)
-                        val flow = this.firstArg as og1
+                        val flow = this.firstArg as Flow
                         val collector = ka(6, this.secondArg as is4)
                         this.resumeLabel = 1
                         if (flow.b(collector, this) === suspended) {

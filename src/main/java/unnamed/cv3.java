@@ -5,7 +5,7 @@ public final class cv3 {
     private cv3() {
     }
 
-    public static Object j(og1 flow, pg1 collector, Continuation continuation) {
+    public static Object j(Flow flow, FlowCollector collector, Continuation continuation) {
         return flow.b(collector, continuation);
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** One kind of interaction event. */
-public interface di3 extends a50 {
+public interface di3 extends Interaction {
 }

@@ -7,9 +7,9 @@ public final class gt3 {
     public final CoroutineScope X;
     public final i Y;
     public final ux Z;
-    public final wp1 c0;
+    public final CollectorCount c0;
 
-    public gt3(CoroutineScope scope, i collector, ux channel, wp1 running) {
+    public gt3(CoroutineScope scope, i collector, ux channel, CollectorCount running) {
         this.X = scope;
         this.Y = collector;
         this.Z = channel;

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A receiver of flow values. */
-public interface is4 extends pg1 {
+public interface is4 extends FlowCollector {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A flow over a kotlinx Flow. */
-public final class j04 implements og1 {
+public final class j04 implements Flow {
     public final kotlinx.coroutines.flow.Flow<Object> flow;
 
     public j04(kotlinx.coroutines.flow.Flow<Object> flow) {
@@ -9,7 +9,7 @@ public final class j04 implements og1 {
     }
 
     @Override
-    public Object b(pg1 collector, Continuation continuation) {
+    public Object b(FlowCollector collector, Continuation continuation) {
         return flow.collect((value, cont) -> collector.p(value, CoreUtils.adapt(cont)), CoreUtils.toKotlin(continuation));
     }
 }

@@ -11,7 +11,7 @@ public final class k12 {
     }
 
     /** launch with Kotlin's default mask (bit 1 context, bit 2 start). */
-    public static p22 y(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
-        return new p22(CoreUtils.launch(scope, context, start, block, mask));
+    public static JobHandle y(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.CoroutineContext context, kotlinx.coroutines.CoroutineStart start, kotlin.jvm.functions.Function2 block, int mask) {
+        return new JobHandle(CoreUtils.launch(scope, context, start, block, mask));
     }
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 /** A recomposer-like owner: u is the flow of its states. */
 public final class me3 {
-    public final og1 u;
+    public final Flow u;
 
-    public me3(og1 states) {
+    public me3(Flow states) {
         this.u = states;
     }
 }

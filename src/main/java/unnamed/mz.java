@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /** A collector (kind 6) handing each value to its owner with the scope. */
-public final class mz implements pg1 {
+public final class mz implements FlowCollector {
     public final int kind;
     public final ub owner;
     public final CoroutineScope scope;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 public abstract class ub {
     public final Source n0;
 
-    public ub(og1 values) {
+    public ub(Flow values) {
         this.n0 = new Source(values);
     }
 
@@ -14,9 +14,9 @@ public abstract class ub {
 
     /** Holds the flow. */
     public static final class Source {
-        public final og1 a;
+        public final Flow a;
 
-        Source(og1 a) {
+        Source(Flow a) {
             this.a = a;
         }
     }

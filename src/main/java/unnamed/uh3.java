@@ -1,5 +1,5 @@
 package unnamed;
 
 /** One kind of interaction event. */
-public interface uh3 extends a50 {
+public interface uh3 extends Interaction {
 }

@@ -6,15 +6,15 @@ public final class wi4 {
     }
 
     /** Suspends until flow gives a value test accepts; returns that value. */
-    public static Object v(og1 flow, jn1 test, Continuation continuation) {
-        return kotlinx.coroutines.flow.FlowKt.first(new Flow(flow), (value, cont) -> test.g(value, CoreUtils.adapt(cont)), CoreUtils.toKotlin(continuation));
+    public static Object v(Flow flow, jn1 test, Continuation continuation) {
+        return kotlinx.coroutines.flow.FlowKt.first(new KotlinFlow(flow), (value, cont) -> test.g(value, CoreUtils.adapt(cont)), CoreUtils.toKotlin(continuation));
     }
 
-    /** An og1 as a kotlinx Flow. */
-    static final class Flow implements kotlinx.coroutines.flow.Flow<Object> {
-        private final og1 source;
+    /** A Flow of this code as a kotlinx Flow. */
+    static final class KotlinFlow implements kotlinx.coroutines.flow.Flow<Object> {
+        private final Flow source;
 
-        Flow(og1 source) {
+        KotlinFlow(Flow source) {
             this.source = source;
         }
 

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A receiver of flow values. */
-public interface ym2 extends pg1 {
+public interface ym2 extends FlowCollector {
 }

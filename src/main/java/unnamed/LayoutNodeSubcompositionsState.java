@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The subcompositions' state of a layout node: X is the node. */
-public final class a62 {
+public final class LayoutNodeSubcompositionsState {
     public final m52 X;
 
-    public a62(m52 node) {
+    public LayoutNodeSubcompositionsState(m52 node) {
         this.X = node;
     }
 }

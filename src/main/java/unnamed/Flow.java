@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A flow: b(collector, continuation) hands every value to the collector (suspend). */
-public interface og1 {
-    Object b(pg1 collector, Continuation continuation);
+public interface Flow {
+    Object b(FlowCollector collector, Continuation continuation);
 }

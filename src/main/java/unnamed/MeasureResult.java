@@ -4,7 +4,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
 /** A measure result (MeasureResult): a() height, c() width, e() alignment lines, f() rulers, b() places the children. */
-public interface ng2 {
+public interface MeasureResult {
     int a();
 
     void b();

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** How an animation runs. */
-public interface ce {
+public interface AnimationSpec {
 }

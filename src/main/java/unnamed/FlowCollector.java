@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A flow collector: p(value, continuation) takes the next value (suspend). */
-public interface pg1 {
+public interface FlowCollector {
     Object p(Object value, Continuation continuation);
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The still capture request control waiting for its requests. */
-public interface z04 {
+public interface StillCaptureRequestControl {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** How urgent a mutation is; a higher one cancels a running lower one. */
-public enum hq2 {
+public enum MutatePriority {
     Default,
     UserInput,
     PreventUserInput

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A subcompose measure scope: t() tells whether it is measuring ahead (lookahead). */
-public interface u52 {
+public interface SubcomposeMeasureScope {
     boolean t();
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** The shared debug logger: d() gives it, a(tag, message) logs. */
-public final class nd2 {
-    private static final nd2 INSTANCE = new nd2();
+public final class DebugLogger {
+    private static final DebugLogger INSTANCE = new DebugLogger();
 
-    public static nd2 d() {
+    public static DebugLogger d() {
         return INSTANCE;
     }
 

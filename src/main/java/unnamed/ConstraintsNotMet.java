@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Constraints are not met, for the given reason code. */
-public final class bl0 {
+public final class ConstraintsNotMet {
     public final int reason;
 
-    public bl0(int reason) {
+    public ConstraintsNotMet(int reason) {
         this.reason = reason;
     }
 }

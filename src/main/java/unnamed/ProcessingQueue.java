@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A processing queue: Z is the suspend function each item is handed to. */
-public final class dg {
+public final class ProcessingQueue {
     public final Object Z;
 
-    public dg(Object processor) {
+    public ProcessingQueue(Object processor) {
         this.Z = processor;
     }
 }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /** The innermost coordinator of a node: o0 its placement scope, b1 its lookahead delegate (or null). */
-public final class ez1 {
+public final class InnerNodeCoordinator {
     public final Object o0;
-    public de2 b1;
+    public LookaheadDelegate b1;
 
-    public ez1(Object placementScope) {
+    public InnerNodeCoordinator(Object placementScope) {
         this.o0 = placementScope;
     }
 }

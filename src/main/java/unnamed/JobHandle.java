@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A launched job: f cancels it, L waits for it to finish. */
-public final class p22 {
+public final class JobHandle {
     public final kotlinx.coroutines.Job job;
 
-    public p22(kotlinx.coroutines.Job job) {
+    public JobHandle(kotlinx.coroutines.Job job) {
         this.job = job;
     }
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A lookahead delegate: o0 is its placement scope. */
-public final class de2 {
+public final class LookaheadDelegate {
     public final Object o0;
 
-    public de2(Object placementScope) {
+    public LookaheadDelegate(Object placementScope) {
         this.o0 = placementScope;
     }
 }

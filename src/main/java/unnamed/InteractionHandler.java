@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Handles each kind of interaction event (suspend functions). */
-public interface pc3 {
+public interface InteractionHandler {
     Object h(di3 event, Continuation continuation);
 
     Object e(uh3 event, Continuation continuation);

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Flings with a packed velocity (suspend). */
-public interface np {
+public interface FlingHandler {
     Object c(long velocity, boolean reverse, Continuation continuation);
 }

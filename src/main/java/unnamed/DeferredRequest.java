@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A request waiting for its result (a kotlinx CompletableDeferred). */
-public final class ng0 {
+public final class DeferredRequest {
     public final kotlinx.coroutines.CompletableDeferred<Object> deferred = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(null);
 }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Completing pending requests. */
-public final class zr {
-    private zr() {
+public final class DeferredRequests {
+    private DeferredRequests() {
     }
 
     /** Completes request with result. */
-    public static void K(ix0 result, ng0 request) {
+    public static void K(RequestResult result, DeferredRequest request) {
         request.deferred.complete(result);
     }
 }

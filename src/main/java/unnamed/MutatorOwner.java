@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /** Owner of a mutator: a runs one mutation at a time. */
-public final class mt2 {
+public final class MutatorOwner {
     public final Mutator a = new Mutator();
 
     /** Runs mutations one at a time, in the order they ask. */
@@ -12,7 +12,7 @@ public final class mt2 {
         final kotlinx.coroutines.sync.Mutex mutex = kotlinx.coroutines.sync.MutexKt.Mutex(false);
 
         /** Runs block (receiver: this mutator) once the running mutation is done. */
-        public Object g(hq2 priority, jn1 block, Continuation continuation) {
+        public Object g(MutatePriority priority, jn1 block, Continuation continuation) {
             return new Mutation(this, block, continuation).t(Unit.INSTANCE);
         }
     }

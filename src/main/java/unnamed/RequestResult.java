@@ -1,5 +1,5 @@
 package unnamed;
 
 /** A result handed to the pending request waiting for it. */
-public interface ix0 {
+public interface RequestResult {
 }

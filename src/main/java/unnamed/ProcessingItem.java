@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item an ItemProcessor processes. */
+public interface ProcessingItem {
+}
