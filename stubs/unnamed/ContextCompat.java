@@ -7,7 +7,7 @@ public final class ContextCompat {
     private ContextCompat() {
     }
 
-    public static int l(Context context, String permission) {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkPermission(permission, android.os.Process.myPid(), android.os.Process.myUid());
     }
 }

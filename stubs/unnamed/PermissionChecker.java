@@ -7,7 +7,7 @@ public final class PermissionChecker {
     private PermissionChecker() {
     }
 
-    public static int h(Context context, String permission) {
-        return ContextCompat.l(context, permission) == 0 ? 0 : -1;
+    public static int checkSelfPermission(Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == 0 ? 0 : -1;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.Display;
 
 import java.io.File;
@@ -247,10 +248,10 @@ public final class CameraController {
                     PendingRecording pendingRecording = new PendingRecording(context, recorder, fileOptions);
                     // A missing microphone permission stops the start before anything is recorded,
                     // and the temp file is already created at that point.
-                    if (ContextCompat.l(context, "android.permission.RECORD_AUDIO") != 0) {
+                    if (ContextCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
                         throw new SecurityException("Mikrofonberechtigung fehlt.");
                     }
-                    if (PermissionChecker.h((Context) pendingRecording.c0, "android.permission.RECORD_AUDIO") == -1) {
+                    if (PermissionChecker.checkSelfPermission((Context) pendingRecording.c0, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_DENIED) {
                         throw new SecurityException("Attempted to enable audio for recording but application does not have RECORD_AUDIO permission granted.");
                     }
                     AudioSpec audioSpec = ((MediaSpec) Recorder.o(recorder.E)).b;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.Log;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -52,7 +53,7 @@ public final class LifecycleDispatcher implements LifecycleSource, StateObservab
             try {
                 ((Executor) entry.getValue()).execute(new Dispatch(10, entry, next));
             } catch (RejectedExecutionException e) {
-                Logging.warn(this.config.tag, "Unable to post to the supplied executor.", e);
+                Log.w(this.config.tag, "Unable to post to the supplied executor.", e);
             }
         }
     }

@@ -38,6 +38,7 @@ import java.util.zip.DeflaterOutputStream;
 import java.util.zip.Inflater;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 public final class MediaUtils extends ResultContract {
     public static final int DEFAULT_TEN;
@@ -1214,7 +1215,7 @@ public final class MediaUtils extends ResultContract {
     public static final void deliverUndelivered(Callback callback, Object obj, CoroutineContext coroutineContext) {
         ExceptionHolder exceptionHolderCallOnUndeliveredElement = MediaUtils.callOnUndeliveredElement(callback, obj, null);
         if (exceptionHolderCallOnUndeliveredElement != null) {
-            Logging.reportError(coroutineContext, exceptionHolderCallOnUndeliveredElement);
+            CoroutineExceptionHandlerKt.handleCoroutineException(coroutineContext, exceptionHolderCallOnUndeliveredElement);
         }
     }
 

@@ -12,7 +12,7 @@ public final class MetricsSessionHolder {
         sd1 holder;
         // Below API 31 the session stays null, and getSessionId() then fails with a
         // NullPointerException on the getClass() check.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             holder = new sd1(17);
             holder.Y = LogSessionId.LOG_SESSION_ID_NONE;
         } else {

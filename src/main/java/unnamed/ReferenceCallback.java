@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
@@ -197,8 +198,8 @@ public final class ReferenceCallback extends BoundReference implements Callback 
             // suffix. getUriForFile throws IllegalArgumentException for a file outside that
             // provider's configured paths, and the catch below reports it.
             Uri uri = FileProvider.getUriForFile(mainActivity, mainActivity.getPackageName() + ".files", finalCanonicalFile);
-            Intent addFlags = new Intent("android.intent.action.VIEW").setDataAndType(uri, "application/vnd.android.package-archive").addFlags(268435457);
-            mainActivity.startActivity(addFlags);
+            Intent intent = new Intent("android.intent.action.VIEW").setDataAndType(uri, "application/vnd.android.package-archive").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            mainActivity.startActivity(intent);
             return true;
         } catch (Exception error) {
             mainActivity.getAppViewModel().showMessage("Die Installation konnte nicht gestartet werden: " + error.getMessage());
@@ -402,7 +403,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                 // From API 33 on, notifications need a runtime grant, and a result other than 0
                 // means it is not granted. This branch only launches the request and leaves the
                 // push setting unchanged.
-                if (Build.VERSION.SDK_INT >= 33 && Permissions.check(mainActivity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(mainActivity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                     mainActivity.resultLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 } else if (new NotificationHelper(mainActivity).manager.areNotificationsEnabled()) {
                     mainActivity.getAppViewModel().setPushEnabled(true);

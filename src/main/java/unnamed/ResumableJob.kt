@@ -830,9 +830,8 @@ class ResumableJob : h64, jn1 {
                 when (this.resumeLabel) {
                     0 -> {
                         ResultUtils.throwOnFailure(e)
-                        // 3 equals Log.DEBUG, so both messages appear only when that level is
-                        // enabled for the tag.
-                        if (Log.isLoggable("CXCP", 3)) {
+                        // Both messages appear only when debug logging is enabled for the tag.
+                        if (Log.isLoggable("CXCP", Log.DEBUG)) {
                             Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from " + control)
                         }
                         val deferreds = this.firstArg as List<*>
@@ -853,7 +852,7 @@ class ResumableJob : h64, jn1 {
                 }
                 // The result must be a List; anything else throws ClassCastException here.
                 deferredResults as List<*>
-                if (Log.isLoggable("CXCP", 3)) {
+                if (Log.isLoggable("CXCP", Log.DEBUG)) {
                     Log.d("CXCP", "StillCaptureRequestControl: Waiting for deferred list from " + control + " done")
                 }
                 return deferredResults

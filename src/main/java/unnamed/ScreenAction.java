@@ -40,7 +40,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                     View view = (View) target;
                     // On API 30 and above the view goes through this preparation step before its
                     // session is read; older versions read it directly.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         WindowInsetsHelper.prepareContentCapture(view);
                     }
                     ContentCaptureSession contentCaptureSession = view.getContentCaptureSession();

@@ -66,7 +66,7 @@ suspend fun runSuspendTask(payload:Any?,caseIndex:Int):Any?{
         }
 
         else->{
-            if(Logging.isLoggable("CXCP",3))
+            if(Log.isLoggable("CXCP",Log.DEBUG))
                 Log.d("CXCP","UseCaseCameraRequestControlImpl#setTorchOnAsync")
             val controller=payload as TorchController
             try{
@@ -75,7 +75,7 @@ suspend fun runSuspendTask(payload:Any?,caseIndex:Int):Any?{
                 }
             }
             catch(error:CancellationException){
-                if(Logging.isLoggable("CXCP",3))
+                if(Log.isLoggable("CXCP",Log.DEBUG))
                     Log.d("CXCP","Cannot acquire the CameraGraph.Session",error)
                 // Cancellation while acquiring the session yields this result instead of
                 // propagating.

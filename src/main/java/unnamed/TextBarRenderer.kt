@@ -11,6 +11,7 @@ import android.os.Build
 import android.text.Layout
 import android.text.StaticLayout
 import android.text.TextPaint
+import android.util.Log
 import android.util.Range
 import android.view.View
 import android.view.Window
@@ -195,7 +196,7 @@ fun simulateAddUseCases(cameraInfo:CameraInfoSource,spec:SessionSpec,featureGrou
             adapter.frameRange=frameRange
         }
         val useCases=spec.useCases as List<*>
-        Logging.debug("CameraUseCaseAdapter",
+        Log.d("CameraUseCaseAdapter",
             "simulateAddUseCases: appUseCasesToAdd = $useCases, featureGroup = $featureGroup")
         synchronized(adapter.lock){
             val primary=adapter.primaryCamera

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextPaint;
+import android.util.Log;
 import android.util.SparseIntArray;
 
 import de.mellevex.litdrop.MainActivity;
@@ -584,9 +585,9 @@ public class VariantHolder implements GlObjectsSource, FutureCallback, SegmentFi
             case 7: {
                 int currentTargets = ((OutConfig) this.primary).targets;
                 if (currentTargets == 2 && cause instanceof CancellationException) {
-                    Logging.debug("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
+                    Log.d("DualSurfaceProcessorNode", "Downstream VideoCapture failed to provide Surface.");
                 } else {
-                    Logging.error("DualSurfaceProcessorNode",
+                    Log.e("DualSurfaceProcessorNode",
                             "Downstream node failed to provide Surface. Target: " + TargetNames.describe(currentTargets), cause);
                 }
                 return;
