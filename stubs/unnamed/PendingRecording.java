@@ -17,13 +17,13 @@ public final class PendingRecording {
         this.output = output;
     }
 
-    public we3 a(Executor listenerExecutor, RecordingEventListener listener) {
+    public Recording a(Executor listenerExecutor, RecordingEventListener listener) {
         Camera camera = recorder.camera;
         if (camera == null) {
             throw new IllegalStateException("Der Recorder ist an keine Kamera gebunden.");
         }
         camera.checkOpen();
-        we3 recording = new we3(recorder, camera, output, X, listenerExecutor, listener);
+        Recording recording = new Recording(recorder, camera, output, X, listenerExecutor, listener);
         recording.start();
         return recording;
     }

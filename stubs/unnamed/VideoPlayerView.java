@@ -16,14 +16,14 @@ import java.util.List;
 
 /**
  * Stand-in for Media3's player with its PlayerView (Media3 is not served): plays a video in the
- * camera stand-in's recording format (see we3) frame by frame on the main thread, scaled to fit,
+ * camera stand-in's recording format (see Recording) frame by frame on the main thread, scaled to fit,
  * with an optional overlay bitmap (the text bars of createTextBarBitmap) drawn over each frame.
  */
 public class VideoPlayerView extends View {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<byte[]> frames = new ArrayList<>();
     private final Runnable tick = this::advance;
-    private int fps = we3.FPS;
+    private int fps = Recording.FPS;
     private int index;
     private boolean playing;
     private Bitmap current;
@@ -38,7 +38,7 @@ public class VideoPlayerView extends View {
     public void setSource(File file) throws IOException {
         pause();
         frames.clear();
-        we3.Video video = we3.Video.read(file);
+        Recording.Video video = Recording.Video.read(file);
         fps = video.fps;
         frames.addAll(video.frames);
         show(0);

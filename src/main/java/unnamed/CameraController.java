@@ -29,7 +29,7 @@ public final class CameraController {
     public Camera camera;
     public ImageCapture imageCapture;
     public VideoCapture videoCapture;
-    public we3 recording;
+    public Recording recording;
     public float zoomRatio;
     public CameraController(Context context, CameraLifecycleOwner lifecycleOwner, PreviewView previewView) {
         this.lifecycleOwner = lifecycleOwner;
@@ -71,7 +71,7 @@ public final class CameraController {
             Display display = previewView.getDisplay();
             // An unattached preview has no display, so rotation falls back to 0.
             int rotation = display != null ? display.getRotation() : 0;
-            MutableOptionsBundle previewConfig = new v00(2).Y;
+            MutableOptionsBundle previewConfig = new UseCaseBuilder(2).Y;
             ConfigOption option = ImageOutputConfig.r;
             previewConfig.s(option, rotation);
             previewConfig.s(ImageOutputConfig.s, rotation);
@@ -111,7 +111,7 @@ public final class CameraController {
                     VideoSpec videoSpec = new VideoSpec(qualitySelector);
                     Recorder recorder = new Recorder(executor, new MediaSpec(videoSpec, audioSpec), firstOption, firstOption, secondOption, thirdOption);
                     DefaultVideoCaptureConfig defaultConfig = VideoCapture.F;
-                    v00 videoBuilder = new v00(recorder);
+                    UseCaseBuilder videoBuilder = new UseCaseBuilder(recorder);
                     VideoCapture videoCapture = this.videoCapture = new VideoCapture(new VideoCaptureConfig(OptionsBundle.b(videoBuilder.Y)));
                     // Clearing the other use case keeps takePicture and startRecording from
                     // running in the wrong mode.
@@ -279,7 +279,7 @@ public final class CameraController {
      */
     public final Object stopRecording() {
         try {
-            we3 recording = this.recording;
+            Recording recording = this.recording;
             if (recording == null) {
                 throw new IllegalStateException("Es läuft keine Videoaufnahme.");
             }
@@ -323,11 +323,11 @@ public final class CameraController {
      */
     public final Object release() {
         try {
-            we3 recording = this.recording;
+            Recording recording = this.recording;
             if (recording != null) {
                 recording.close();
             }
-            we3 recording2 = this.recording;
+            Recording recording2 = this.recording;
             if (recording2 != null) {
                 recording2.close();
             }

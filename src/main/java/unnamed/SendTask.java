@@ -50,7 +50,7 @@ public final class SendTask extends h64 {
                 }
                 upload = rendered;
             } else if (capture.kind == MediaKind.VIDEO && !capture.textBars.isEmpty()) {
-                we3.Video video = we3.Video.read(capture.file);
+                Recording.Video video = Recording.Video.read(capture.file);
                 Bitmap overlay = TextBarRenderer.createTextBarBitmap(new ArrayList(capture.textBars), video.width, video.height);
                 if (overlay == null) {
                     throw new IllegalStateException("Das Video konnte nicht vorbereitet werden.");

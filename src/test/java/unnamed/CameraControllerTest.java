@@ -132,8 +132,8 @@ public class CameraControllerTest {
         waitFor(() -> !finished.isEmpty());
         assertEquals(null, controller.recording);
         try (DataInputStream in = new DataInputStream(new FileInputStream(finished.get(0)))) {
-            assertEquals(we3.MAGIC, in.readUTF());
-            assertEquals(we3.FPS, in.readInt());
+            assertEquals(Recording.MAGIC, in.readUTF());
+            assertEquals(Recording.FPS, in.readInt());
             in.readInt();
             in.readInt();
             assertTrue(in.readBoolean());

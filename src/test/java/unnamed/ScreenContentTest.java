@@ -83,7 +83,7 @@ public class ScreenContentTest {
         assertEquals("1 / 2", ((TextView) find("viewer.position")).getText().toString());
 
         File recording = new File(activity.getCacheDir(), "d2.mp4");
-        we3.Video video = new we3.Video();
+        Recording.Video video = new Recording.Video();
         video.times.add(0L);
         video.frames.add(new byte[] {1});
         video.write(recording);

@@ -255,7 +255,7 @@ public class ViewModelTest {
         grey.eraseColor(Color.GRAY);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         grey.compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
-        we3.Video video = new we3.Video();
+        Recording.Video video = new Recording.Video();
         video.width = width;
         video.height = height;
         for (int i = 0; i < 3; i++) {
@@ -283,7 +283,7 @@ public class ViewModelTest {
         File received = File.createTempFile("received", ".mp4");
         String ownKey = Base64.encodeToString(vm.deviceKeys.getOrCreateDeviceKeyPair().getPublic().getEncoded(), Base64.NO_WRAP);
         new SecureMediaStore(SecureMediaStoreTest.device("_partner")).decryptDropToFile(vm.api.downloadDrop(partner.authToken, drop.id).bytes, ownKey, received);
-        we3.Video video = we3.Video.read(received);
+        Recording.Video video = Recording.Video.read(received);
         assertEquals(3, video.frames.size());
         for (byte[] jpeg : video.frames) {
             Bitmap frame = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);

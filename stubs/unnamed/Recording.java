@@ -23,7 +23,7 @@ import java.util.concurrent.Executor;
  * stand-in (and, with audio, buffers from the microphone stand-in) until close(); the file then
  * holds them as the stand-in video format ({@link Video}) that VideoPlayerView plays.
  */
-public final class we3 {
+public final class Recording {
     public static final String MAGIC = "LitDrop-Standin-Video";
     public static final int FPS = 10;
     private final Recorder recorder;
@@ -35,7 +35,7 @@ public final class we3 {
     private volatile boolean stopping;
     private Thread thread;
 
-    we3(Recorder recorder, Camera camera, FileOutputOptions output, boolean audio, Executor events, RecordingEventListener listener) {
+    Recording(Recorder recorder, Camera camera, FileOutputOptions output, boolean audio, Executor events, RecordingEventListener listener) {
         this.recorder = recorder;
         this.camera = camera;
         this.output = output;
