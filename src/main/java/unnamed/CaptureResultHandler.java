@@ -30,7 +30,7 @@ public final class CaptureResultHandler implements MeasureResult {
     }
     @Override 
     public final void b() {
-        m52 sessionState = this.state.X;
+        SubcomposeNode sessionState = this.state.X;
         Function1 callback = this.resultCallback;
         // When config.t() holds and a nested b1 exists, its o0 is delivered in place of the
         // top-level o0.

@@ -4,7 +4,7 @@ public final class Deferreds {
     private Deferreds() {
     }
 
-    public static wb3 wrap(Object value) {
-        return new wb3(value);
+    public static HandedValue wrap(Object value) {
+        return new HandedValue(value);
     }
 }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Blocks are queued under lock, and frameRunnable is posted both to the handler and as a frame
  * callback.
  */
-public final class FrameDispatcher extends pn0 {
+public final class FrameDispatcher extends BlockDispatcher {
     public static final ObjectPool sharedPool;
     public static final EmptyCallback emptyCallback;
     public final Choreographer choreographer;
@@ -35,7 +35,7 @@ public final class FrameDispatcher extends pn0 {
     }
 
     @Override
-    public void P(mn0 context, Runnable block) {
+    public void P(DispatchContext context, Runnable block) {
         synchronized (this.lock) {
             this.taskQueue.addLast(block);
             // Only the first block after an idle period schedules. Later blocks just join the

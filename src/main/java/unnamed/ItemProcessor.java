@@ -5,7 +5,7 @@ package unnamed;
  * pixels; h is the running job, cleared when processing ends.
  */
 public abstract class ItemProcessor {
-    public ux g;
+    public ChannelReceiver g;
     public Density c;
     public Object a;
     public Object h;

@@ -2,9 +2,9 @@ package unnamed;
 
 /** The subcompositions' state of a layout node: X is the node. */
 public final class LayoutNodeSubcompositionsState {
-    public final m52 X;
+    public final SubcomposeNode X;
 
-    public LayoutNodeSubcompositionsState(m52 node) {
+    public LayoutNodeSubcompositionsState(SubcomposeNode node) {
         this.X = node;
     }
 }

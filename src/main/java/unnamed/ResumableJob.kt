@@ -168,9 +168,9 @@ class ResumableJob : h64, jn1 {
                     0 -> {
                         ResultUtils.throwOnFailure(e)
                         this.resumeLabel = 1
-                        // Returns COROUTINE_SUSPENDED whatever f43.a returns. The work after the
+                        // Returns COROUTINE_SUSPENDED whatever SessionRunner.a returns. The work after the
                         // wait happens only in the label 1 branch.
-                        f43.a(this.firstArg as h82, this.secondArg as na, this)
+                        SessionRunner.a(this.firstArg as RequestSession, this.secondArg as SessionRequest, this)
                         return suspended
                     }
                     1 -> {
@@ -445,8 +445,8 @@ class ResumableJob : h64, jn1 {
                 when (this.resumeLabel) {
                     0 -> {
                         ResultUtils.throwOnFailure(e)
-                        val flow: Flow = this.firstArg as j04
-                        val collector = ka(5, this.secondArg as ym2)
+                        val flow: Flow = this.firstArg as KotlinxFlow
+                        val collector = ForwardingCollector(5, this.secondArg as ym2)
                         this.resumeLabel = 1
                         if (flow.b(collector, this) === suspended) {
                             return suspended
@@ -536,12 +536,12 @@ class ResumableJob : h64, jn1 {
                         return null
                     }
                 }
-                // The wait is 1000 ms, and ConstraintsNotMet(7) is sent to the ia3 only once it is over.
+                // The wait is 1000 ms, and ConstraintsNotMet(7) is sent to the ProducerSink only once it is over.
                 DebugLogger.d().a(
                     dw4.a,
                     "NetworkRequestConstraintController didn't receive neither onCapabilitiesChanged/onLost callback, sending `ConstraintsNotMet` after 1000 ms"
                 )
-                (this.secondArg as ia3).c(ConstraintsNotMet(7))
+                (this.secondArg as ProducerSink).c(ConstraintsNotMet(7))
                 return Unit
             }
             7 -> {
@@ -573,7 +573,7 @@ class ResumableJob : h64, jn1 {
                         ResultUtils.throwOnFailure(e)
                         job = k12.y(this.firstArg as CoroutineScope, null, null, b4(2, null), 3)
                         try {
-                            val channel = this.secondArg as ux
+                            val channel = this.secondArg as ChannelReceiver
                             // firstArg is reused to hold the started job across the suspension,
                             // and the resume branch reads it back from there.
                             this.firstArg = job
@@ -693,9 +693,9 @@ class ResumableJob : h64, jn1 {
                     0 -> {
                         ResultUtils.throwOnFailure(e)
                         val scope = this.firstArg as CoroutineScope
-                        val owner = this.secondArg as ub
+                        val owner = this.secondArg as FlowConsumer
                         val a = owner.n0.a
-                        val block = mz(6, owner, scope)
+                        val block = OwnerCollector(6, owner, scope)
                         this.resumeLabel = 1
                         // Like case 0, this always reports suspension; completion is handled on
                         // resume with label 1.
@@ -744,7 +744,7 @@ class ResumableJob : h64, jn1 {
                 return Unit
             }
             14 -> {
-                val source = this.secondArg as gt3
+                val source = this.secondArg as ChannelCollection
                 when (this.resumeLabel) {
                     0 -> {
                         ResultUtils.throwOnFailure(e)
@@ -754,7 +754,7 @@ class ResumableJob : h64, jn1 {
                         }
                     }
                     1 -> {
-                        val collector: jn1 = this.firstArg as i
+                        val collector: jn1 = this.firstArg as ChannelCollector
                         ResultUtils.throwOnFailure(e)
                         // The collector is kept in firstArg only while waiting on the channel and
                         // is cleared before it is called.
@@ -785,8 +785,8 @@ class ResumableJob : h64, jn1 {
                     // Scope activity is checked through ensureActive before each receive, not only once
                     // at start.
                     (source.X as CoroutineScope).coroutineContext.ensureActive()
-                    val collector: jn1 = source.Y as i
-                    val channel = source.Z as ux
+                    val collector: jn1 = source.Y as ChannelCollector
+                    val channel = source.Z as ChannelReceiver
                     this.firstArg = collector
                     this.resumeLabel = 1
                     val item = channel.g(this)
@@ -922,7 +922,7 @@ class ResumableJob : h64, jn1 {
                 return Unit
             }
             19 -> {
-                val owner = this.secondArg as tm1
+                val owner = this.secondArg as ReadEndListener
                 var values: Any? = null
                 when (this.resumeLabel) {
                     0 -> {
@@ -1018,7 +1018,7 @@ class ResumableJob : h64, jn1 {
                     0 -> {
                         ResultUtils.throwOnFailure(e)
                         val flow = this.firstArg as Flow
-                        val collector = ka(6, this.secondArg as is4)
+                        val collector = ForwardingCollector(6, this.secondArg as is4)
                         this.resumeLabel = 1
                         if (flow.b(collector, this) === suspended) {
                             return suspended
@@ -1034,7 +1034,7 @@ class ResumableJob : h64, jn1 {
             }
             else -> {
                 val unit = Unit
-                val owner = this.firstArg as me3
+                val owner = this.firstArg as RecomposerOwner
                 val view = this.secondArg as View
                 val label = this.resumeLabel
                 if (label != 0 && label != 1) {
@@ -1057,15 +1057,15 @@ class ResumableJob : h64, jn1 {
                         }
                     }
                 } catch (failure: Throwable) {
-                    // The tag is cleared only if rv4.a(view) still returns this owner. Another
+                    // The tag is cleared only if ViewCompositionContext.a(view) still returns this owner. Another
                     // owner set meanwhile is left in place. This happens on both failure and
                     // success.
-                    if (rv4.a(view) === owner) {
+                    if (ViewCompositionContext.a(view) === owner) {
                         view.setTag(2131361860, null)
                     }
                     throw failure
                 }
-                if (rv4.a(view) === owner) {
+                if (ViewCompositionContext.a(view) === owner) {
                     view.setTag(2131361860, null)
                 }
                 return unit

@@ -243,12 +243,12 @@ public abstract class Utils {
         return new ClassCastException();
     }
 
-    public static wb3 toDeferredWithIndex(Transform transform, Condition condition, int index) {
+    public static HandedValue toDeferredWithIndex(Transform transform, Condition condition, int index) {
         IndexedOp indexedOp = new IndexedOp(index, 5, transform, condition);
         return Deferreds.wrap(indexedOp);
     }
 
-    public static wb3 toDeferred(Source source, int index) {
+    public static HandedValue toDeferred(Source source, int index) {
         IndexedSource indexedSource = new IndexedSource(index, 1, source);
         return Deferreds.wrap(indexedSource);
     }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A value handed on for later use. */
-public final class wb3 {
+public final class HandedValue {
     public final Object value;
 
-    public wb3(Object value) {
+    public HandedValue(Object value) {
         this.value = value;
     }
 }

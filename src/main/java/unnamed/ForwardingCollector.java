@@ -1,11 +1,11 @@
 package unnamed;
 
 /** A collector handing each value to its target (kinds 5 and 6 differ only in the target's type). */
-public final class ka implements FlowCollector {
+public final class ForwardingCollector implements FlowCollector {
     public final int kind;
     public final FlowCollector target;
 
-    public ka(int kind, FlowCollector target) {
+    public ForwardingCollector(int kind, FlowCollector target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** What a session is started with. */
-public interface na {
+public interface SessionRequest {
 }

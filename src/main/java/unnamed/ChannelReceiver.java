@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A channel to receive from: g suspends until an element arrives. */
-public final class ux {
+public final class ChannelReceiver {
     public final kotlinx.coroutines.channels.ReceiveChannel<Object> channel;
 
-    public ux(kotlinx.coroutines.channels.ReceiveChannel<Object> channel) {
+    public ChannelReceiver(kotlinx.coroutines.channels.ReceiveChannel<Object> channel) {
         this.channel = channel;
     }
 

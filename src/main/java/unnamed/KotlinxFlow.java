@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A flow over a kotlinx Flow. */
-public final class j04 implements Flow {
+public final class KotlinxFlow implements Flow {
     public final kotlinx.coroutines.flow.Flow<Object> flow;
 
-    public j04(kotlinx.coroutines.flow.Flow<Object> flow) {
+    public KotlinxFlow(kotlinx.coroutines.flow.Flow<Object> flow) {
         this.flow = flow;
     }
 

@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /** A collector (kind 6) handing each value to its owner with the scope. */
-public final class mz implements FlowCollector {
+public final class OwnerCollector implements FlowCollector {
     public final int kind;
-    public final ub owner;
+    public final FlowConsumer owner;
     public final CoroutineScope scope;
 
-    public mz(int kind, ub owner, CoroutineScope scope) {
+    public OwnerCollector(int kind, FlowConsumer owner, CoroutineScope scope) {
         this.kind = kind;
         this.owner = owner;
         this.scope = scope;

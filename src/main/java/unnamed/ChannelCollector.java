@@ -1,5 +1,5 @@
 package unnamed;
 
 /** The collector of a channel-fed flow. */
-public interface i extends jn1 {
+public interface ChannelCollector extends jn1 {
 }

@@ -3,10 +3,10 @@ package unnamed;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Takes each value of the flow n0.a, in the scope given. */
-public abstract class ub {
+public abstract class FlowConsumer {
     public final Source n0;
 
-    public ub(Flow values) {
+    public FlowConsumer(Flow values) {
         this.n0 = new Source(values);
     }
 

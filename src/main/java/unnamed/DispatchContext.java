@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 
 /** The coroutine context a dispatched block belongs to. */
-public final class mn0 {
+public final class DispatchContext {
     public final CoroutineContext context;
 
-    public mn0(CoroutineContext context) {
+    public DispatchContext(CoroutineContext context) {
         this.context = context;
     }
 }

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A recomposer-like owner: u is the flow of its states. */
-public final class me3 {
+public final class RecomposerOwner {
     public final Flow u;
 
-    public me3(Flow states) {
+    public RecomposerOwner(Flow states) {
         this.u = states;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Where a producer sends its values without waiting (trySend). */
-public interface ia3 {
+public interface ProducerSink {
     Object c(Object element);
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
 /** The composition context kept on a view. */
-public final class rv4 {
-    private rv4() {
+public final class ViewCompositionContext {
+    private ViewCompositionContext() {
     }
 
     public static Object a(android.view.View view) {

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Told when a read is over. */
-public interface tm1 {
+public interface ReadEndListener {
     void a();
 }
