@@ -163,7 +163,7 @@ public final class CameraController {
             FocusMeteringAction actionBuilder = new FocusMeteringAction(point);
             actionBuilder.a = 3000L;
             FocusMeteringAction action = new FocusMeteringAction(actionBuilder);
-            ControlFuture future = ((CameraControl) ((CameraControlWrapper) camera.n()).d).h(action);
+            ControlFuture future = camera.n().d.h(action);
             future.a(new FocusListener(future, this, camera, focusCallback, focusErrorCallback, 0), this.context.getMainExecutor());
         } catch (RuntimeException e) {
             StringBuilder sb = new StringBuilder("Fokus konnte nicht angefordert werden: ");
@@ -178,7 +178,7 @@ public final class CameraController {
     public final void setZoom(final Camera camera, final float ratio, final Function1 callback) {
         try {
             this.zoomRatio = ratio;
-            ControlFuture future = ((CameraControl) ((CameraControlWrapper) camera.n()).d).g(ratio);
+            ControlFuture future = camera.n().d.g(ratio);
             future.a(new ZoomListener(future, this, camera, ratio, callback), this.context.getMainExecutor());
         } catch (RuntimeException e) {
             StringBuilder sb = new StringBuilder("Zoom konnte nicht angefordert werden: ");
@@ -194,7 +194,7 @@ public final class CameraController {
             }
             // The zoom state can be null before the camera publishes it. In that case 1.0 is
             // requested unchanged.
-            ZoomState zoomState = (ZoomState) ((CameraDeviceInfo) camera.b()).Y.M().d();
+            ZoomState zoomState = (ZoomState) camera.b().Y.M().d();
             float ratio = 1.0f;
             if (zoomState != null) {
                 ratio = RangesKt.coerceIn(1.0f, zoomState.b(), zoomState.a());
@@ -299,7 +299,7 @@ public final class CameraController {
             if (Math.abs(factor) <= Float.MAX_VALUE && factor > 0.0f) {
                 Camera camera = this.camera;
                 if (camera != null) {
-                    ZoomState zoomState = (ZoomState) ((CameraDeviceInfo) camera.b()).Y.M().d();
+                    ZoomState zoomState = (ZoomState) camera.b().Y.M().d();
                     if (zoomState != null) {
                         float ratio = RangesKt.coerceIn(this.zoomRatio * factor, zoomState.b(), zoomState.a());
                         if (ratio != this.zoomRatio) {

@@ -78,7 +78,7 @@ public abstract class DropStatusView {
          ColumnMeasurePolicy policy = ColumnPolicies.measurePolicy(new SpacedArrangement(8.0F, new AlignmentLambda(5)), alignment, composer, 6);
          int hashCode = Long.hashCode(composer.compoundKeyHash);
          LocalValues locals = composer.currentLocals();
-         UiModifier materialized = (UiModifier) MediaUtils.rememberModifier((Composer) composer, fullWidth);
+         UiModifier materialized = (UiModifier) MediaUtils.rememberModifier(composer, fullWidth);
          // The node is created on first insert and reused later; its policy, locals, key hash and
          // modifier are then set in that order.
          composer.startReusableNode();

@@ -44,7 +44,7 @@ public final class DropUi {
                 }
                 String sender = first.direction == Direction.INCOMING ? first.senderName : "Du";
                 DropStatusView.drawDropItem(first, sender, now, () -> openDrop.invoke(first), ViewModifier.padding(EmptyModifier.INSTANCE, 0, 0, 0, 12),
-                        group.size(), arrivals, (Composer) lc, 0);
+                        group.size(), arrivals, lc, 0);
             });
             Ui.button(c, ViewModifier.tag(ViewModifier.padding(LayoutHints.wide, 0, 8, 0, 0), "timeline.camera"), "Drop aufnehmen", true, openCamera);
         });

@@ -95,7 +95,7 @@ public final class JsonValueWriter implements ObjectFieldWriter, ValueWriter {
                 this.checkActive();
                 // Flag 2 is Base64.NO_WRAP, so a byte array becomes one Base64 string with no line
                 // breaks, not a JSON array.
-                writer.value((String)Base64.encodeToString((byte[])value, 2));
+                writer.value(Base64.encodeToString((byte[])value, Base64.NO_WRAP));
                 return this;
             }
             writer.beginArray();

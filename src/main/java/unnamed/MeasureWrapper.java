@@ -133,7 +133,7 @@ public final class MeasureWrapper extends LayoutNodeBase {
         LayoutNodeBase wrapped = this.wrapped;
         wrapped.getClass();
         wrapped.draw(canvas, graphicsLayer);
-        if (((OwnerView)OwnerLookup.requireOwner(this.layoutNode)).getShowLayoutBounds()) {
+        if (OwnerLookup.requireOwner(this.layoutNode).getShowLayoutBounds()) {
             LayoutNodeBase next = this.wrapped;
             // Bounds are drawn only when the wrapped node differs in size or is offset, so an
             // identical outline is not drawn twice.

@@ -22,7 +22,7 @@ public abstract class MeasuredBox {
     * Low 32 bits.
     */
    public int packedHeight() {
-      return (int)(this.packedSize & (long)4294967295L);
+      return (int)(this.packedSize & 4294967295L);
    }
 
    public abstract void drawContent(long canvas, float alpha, Function1 overlayContent);

@@ -235,7 +235,7 @@ public final class MediaUtils extends ResultContract {
     }
 
     public static final MonotonicFrameClock getMonotonicFrameClock(CoroutineContext coroutineContext) {
-        MonotonicFrameClock monotonicFrameClock = (MonotonicFrameClock) coroutineContext.get(ClockKeys.Key);
+        MonotonicFrameClock monotonicFrameClock = coroutineContext.get(ClockKeys.Key);
         // Returns null only if Logger.fail returns.
         if (monotonicFrameClock == null) {
             Logger.fail("A MonotonicFrameClock is not available in this CoroutineContext. Callers should supply an appropriate MonotonicFrameClock using withContext.");

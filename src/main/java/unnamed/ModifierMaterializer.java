@@ -6,6 +6,6 @@ public final class ModifierMaterializer {
     }
 
     public static UiModifier materialize(Composer composer, UiModifier modifier) {
-        return (UiModifier) MediaUtils.rememberModifier((Composer) composer, modifier);
+        return (UiModifier) MediaUtils.rememberModifier(composer, modifier);
     }
 }

@@ -105,7 +105,7 @@ public final class PanelContent implements ContentFunction {
         }
         PanelState carousel = this.state;
 
-        float recommendedZoom = ((Dimension) carousel.heightState.getValue()).value;
+        float recommendedZoom = carousel.heightState.getValue().value;
 
         // A zero height is passed on as NaN in the second size argument; any other height is
         // passed twice.
@@ -135,7 +135,7 @@ public final class PanelContent implements ContentFunction {
         }
         ValueProvider finalContent = (ValueProvider) finalContentFunction;
         PanelPager panel = this.pagerState;
-        PanelOrientation orientation = (PanelOrientation) panel.orientationState.getValue();
+        PanelOrientation orientation = panel.orientationState.getValue();
         int start = PackedRange.NONE;
         // The range packs start in the high 32 bits and end in the low 32. Target is the start if
         // it moved, else the end if that moved, else PackedRange.end. Example: previous 5..7 and

@@ -164,7 +164,7 @@ public final class PhotoTaskContinuation extends SuspendLambda implements Conten
                 return CoreUtils.launch(scope, null, start, secondBlock, 1);
             }
             default: {
-                TempFileFactory fileFactory = (TempFileFactory) ((TempContext) this.third).tempFileFactory;
+                TempFileFactory fileFactory = ((TempContext) this.third).tempFileFactory;
                 ArrayList arrayList = (ArrayList) this.second;
                 PhotoTaskInput input = (PhotoTaskInput) this.first;
                 ResultUtils.throwOnFailure(obj);

@@ -117,7 +117,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                         while (treeNode != null) {
                             // A tree node whose head has none of the 0x1400 bits in childKindSet
                             // is passed over without walking its chain.
-                            if ((((ElementNode) treeNode.nodes.head).childKindSet & 0x1400) != 0) {
+                            if ((treeNode.nodes.head.childKindSet & 0x1400) != 0) {
                                 for (; current != null; current = current.parent) {
                                     int kindSet = current.kindSet;
                                     if ((kindSet & 0x1400) != 0) {
@@ -144,7 +144,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                             if (treeNode != null) {
                                 NodeList nodes = treeNode.nodes;
                                 if (nodes != null) {
-                                    current = (TailElement) nodes.tail;
+                                    current = nodes.tail;
                                     continue;
                                 }
                             }

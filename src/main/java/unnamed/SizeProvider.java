@@ -22,13 +22,13 @@ public final class SizeProvider implements ValueProvider {
                 DateState dateState = owner.stateHolder.state;
                 // Each index counts as 500 plus its offset. For example, index 3 with offset 120
                 // gives 1620.
-                float position = (((IntStateHolder) dateState.scrollPosition.index).getIntValue() * 500 + ((IntStateHolder) dateState.scrollPosition.offset).getIntValue());
+                float position = (dateState.scrollPosition.index.getIntValue() * 500 + dateState.scrollPosition.offset.getIntValue());
 
                 return position;
             }
             case 1: {
                 DateState dateState = owner.stateHolder.state;
-                float value = ((IntStateHolder) dateState.scrollPosition.index).getIntValue() * 500 + ((IntStateHolder) dateState.scrollPosition.offset).getIntValue();
+                float value = dateState.scrollPosition.index.getIntValue() * 500 + dateState.scrollPosition.offset.getIntValue();
                 // Adds 100 while more content remains, keeping the maximum ahead of the position.
                 if (dateState.hasMore()) {
                     value += 100.0F;

@@ -24,7 +24,7 @@ public final class TimeoutScope implements Runnable {
     public TimeoutScope(long timeMillis, kotlin.coroutines.Continuation continuation) {
         this.timeMillis = timeMillis;
         this.continuation = continuation;
-        this.job = JobKt.Job((Job) continuation.getContext().get(Job.Key));
+        this.job = JobKt.Job(continuation.getContext().get(Job.Key));
         this.context = continuation.getContext().plus(job);
     }
 

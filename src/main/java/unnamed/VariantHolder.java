@@ -297,7 +297,7 @@ public class VariantHolder implements GlObjectsSource, FutureCallback, SegmentFi
             }
         } catch (Exception ex) {
             StringBuilder builder = new StringBuilder();
-            int length = ((TextStore) ((EditBuffer) this.secondary).text).length();
+            int length = ((EditBuffer) this.secondary).text.length();
             PackedRange composition = ((EditBuffer) this.secondary).getComposition();
             EditBuffer buffer = (EditBuffer) this.secondary;
             String selection = PackedRange.describe(RangePacking.pack(buffer.selectionStart, buffer.selectionEnd));
@@ -306,7 +306,7 @@ public class VariantHolder implements GlObjectsSource, FutureCallback, SegmentFi
             CollectionText.appendJoined(editCommands, builder, new EditDescriber(command, this), 60);
             throw new RuntimeException(builder.toString(), ex);
         }
-        StyledText newText = new StyledText(((TextStore) ((EditBuffer) this.secondary).text).toString());
+        StyledText newText = new StyledText(((EditBuffer) this.secondary).text.toString());
         EditBuffer buffer = (EditBuffer) this.secondary;
         long newSelection = RangePacking.pack(buffer.selectionStart, buffer.selectionEnd);
         PackedRange selectionCopy = new PackedRange(newSelection);
@@ -677,7 +677,7 @@ public class VariantHolder implements GlObjectsSource, FutureCallback, SegmentFi
     public void ageEntries(TrackedSet output) {
         ObjectIntTable cache = (ObjectIntTable) this.secondary;
         cache.prepare();
-        LinkedEntries entries = (LinkedEntries) output.entries;
+        LinkedEntries entries = output.entries;
         Object[] elements = entries.elements;
         long[] links = entries.links;
         int next;

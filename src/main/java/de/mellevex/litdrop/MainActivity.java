@@ -13,7 +13,6 @@ import android.view.View;
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.LinkedHashMap;
-import java.util.List;
 
 import unnamed.ActivityAction;
 import unnamed.ActivityConsumer;
@@ -79,7 +78,7 @@ public final class MainActivity extends ComponentActivityBase {
     public boolean stopped = true;
 
     public MainActivity() {
-        ((SavedStateRegistry) savedStateController.registry).registerProvider("android:support:fragments", new FragmentStateProvider(this));
+        savedStateController.registry.registerProvider("android:support:fragments", new FragmentStateProvider(this));
 
         FragmentContextListener contextListener = new FragmentContextListener(this);
         ContextAwareHelper helper = contextHelper;
@@ -204,7 +203,7 @@ public final class MainActivity extends ComponentActivityBase {
         super.onConfigurationChanged(newConfig);
 
         // The active list can hold null entries, which are skipped.
-        for (final Fragment fragment : (List<Fragment>) ((FragmentHostCallbacks) fragmentHost.host).fragmentManager.store.getActiveFragments()) {
+        for (final Fragment fragment : ((FragmentHostCallbacks) fragmentHost.host).fragmentManager.store.getActiveFragments()) {
             if (fragment != null) {
                 fragment.performConfigurationChanged();
             }
@@ -294,7 +293,7 @@ public final class MainActivity extends ComponentActivityBase {
     public void onLowMemory() {
         super.onLowMemory();
 
-        for (final Fragment fragment : (List<Fragment>) ((FragmentHostCallbacks) fragmentHost.host).fragmentManager.store.getActiveFragments()) {
+        for (final Fragment fragment : ((FragmentHostCallbacks) fragmentHost.host).fragmentManager.store.getActiveFragments()) {
             if (fragment != null) {
                 fragment.performLowMemory();
             }
@@ -318,7 +317,7 @@ public final class MainActivity extends ComponentActivityBase {
 
     @Override
     public void onMultiWindowModeChanged(final boolean isInMultiWindowMode) {
-        for (final Fragment fragment : (List<Fragment>) ((FragmentHostCallbacks) fragmentHost.host).fragmentManager.store.getActiveFragments()) {
+        for (final Fragment fragment : ((FragmentHostCallbacks) fragmentHost.host).fragmentManager.store.getActiveFragments()) {
             if (fragment != null) {
                 fragment.performMultiWindowModeChanged();
             }
@@ -352,7 +351,7 @@ public final class MainActivity extends ComponentActivityBase {
 
     @Override
     public void onPictureInPictureModeChanged(final boolean isInPictureInPictureMode) {
-        for (final Fragment fragment : (List<Fragment>) ((FragmentHostCallbacks) fragmentHost.host).fragmentManager.store.getActiveFragments()) {
+        for (final Fragment fragment : ((FragmentHostCallbacks) fragmentHost.host).fragmentManager.store.getActiveFragments()) {
             if (fragment != null) {
                 fragment.performPictureInPictureModeChanged();
             }
@@ -546,7 +545,7 @@ public final class MainActivity extends ComponentActivityBase {
      * pass and false on the second.
      */
     public static boolean downgradeStartedFragments(final FragmentManager fragmentManager) {
-        var fragments = (List<Fragment>) fragmentManager.store.getActiveFragments();
+        var fragments = fragmentManager.store.getActiveFragments();
         boolean dispatchedStateChange = false;
 
         for (final Fragment fragment : fragments) {
