@@ -798,7 +798,7 @@ class ResumableJob : h64, jn1 {
                     if (collector.g(item, this) === suspended) {
                         return suspended
                     }
-                    if (((source.c0 as CollectorCount).Y as AtomicInteger).decrementAndGet() == 0) {
+                    if ((source.c0 as CollectorCount).Y.decrementAndGet() == 0) {
                         return Unit
                     }
                 }
