@@ -53,7 +53,7 @@ public final class IndexedFunction implements Callback {
                 break;
             }
         }
-        // Kind 1 and the default kind return the boolean result. Kind 0 returns UnitValue.
+        // Kind 1 and the default kind return the boolean result. Kind 0 returns Unit.
         return result;
     }
 }

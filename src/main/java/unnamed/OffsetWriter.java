@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 /**
  * Each get call recalculates the offset and writes it into target. The return value is only
- * UnitValue.
+ * Unit.
  */
 public final class OffsetWriter implements ValueProvider {
     public final LongHolder target;

@@ -18,7 +18,7 @@ public final class ScopedJob extends AbstractCoroutine {
         try {
             Continuation continuation = this.continuation;
             try {
-                // Starts the block through its interceptor, resuming it with UnitValue.
+                // Starts the block through its interceptor, resuming it with Unit.
                 CoreUtils.resumeCancellable(KernelUtils.intercepted(continuation), Unit.INSTANCE);
                 return;
             } catch (Throwable e) {
