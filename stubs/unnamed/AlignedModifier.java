@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Modifier.align(alignment) inside a box: the node's gravity in its parent. */
-public final class AlignedModifier implements ModifierChain {
+public final class AlignedModifier implements Modifier {
     public final BoxAlignment alignment;
     public final boolean unbounded;
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose UI's CombinedModifier: outer's elements, then inner's. */
-public final class CombinedModifier implements ModifierChain {
+public final class CombinedModifier implements Modifier {
     public final Modifier outer;
     public final Modifier inner;
 

@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Stand-in for the empty Modifier (Modifier.Companion). */
-public final class EmptyModifier implements ModifierChain {
+public final class EmptyModifier implements Modifier {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 
     @Override
-    public ModifierChain then(Modifier other) {
-        return other instanceof ModifierChain ? (ModifierChain) other : other == null ? this : new CombinedModifier(this, other);
+    public Modifier then(Modifier other) {
+        return other == null ? this : other;
     }
 
     @Override

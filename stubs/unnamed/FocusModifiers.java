@@ -5,7 +5,7 @@ public final class FocusModifiers {
     private FocusModifiers() {
     }
 
-    public static ModifierChain focusTarget(Modifier m, ShapeHandle requester) {
+    public static Modifier focusTarget(Modifier m, ShapeHandle requester) {
         return NodeModifier.add(m, NodeModifier.FOCUS, 0, 0, requester);
     }
 }

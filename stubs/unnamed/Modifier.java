@@ -5,9 +5,9 @@ package unnamed;
  * node's Android view when the node is laid out (applyTo).
  */
 public interface Modifier {
-    default ModifierChain then(Modifier other) {
+    default Modifier then(Modifier other) {
         if (other == null || other == EmptyModifier.INSTANCE) {
-            return this instanceof ModifierChain ? (ModifierChain) this : new CombinedModifier(EmptyModifier.INSTANCE, this);
+            return this;
         }
         return new CombinedModifier(this, other);
     }

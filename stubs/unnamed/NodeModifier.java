@@ -14,7 +14,7 @@ import java.util.WeakHashMap;
  * fixed height, alignment, offset, pointer input, size-changed callback, focus), applied to the
  * node's Android view like ViewModifier. Sizes are in dp.
  */
-final class NodeModifier implements ModifierChain {
+final class NodeModifier implements Modifier {
     static final int FILL_FRACTION = 0, MIN_SIZE = 1, HEIGHT_IN = 2, ALIGN = 3, OFFSET = 4, POINTER = 5,
             SIZE_CHANGED = 6, FOCUS = 7;
     private static final WeakHashMap<View, Object[]> LISTENERS = new WeakHashMap<>();
@@ -30,7 +30,7 @@ final class NodeModifier implements ModifierChain {
         this.value = value;
     }
 
-    static ModifierChain add(Modifier m, int kind, float a, float b, Object value) {
+    static Modifier add(Modifier m, int kind, float a, float b, Object value) {
         return (m == null ? EmptyModifier.INSTANCE : m).then(new NodeModifier(kind, a, b, value));
     }
 

@@ -7,7 +7,7 @@ public final class PointerModifiers {
     private PointerModifiers() {
     }
 
-    public static ModifierChain pointerInput(Modifier m, Object key, PointerInputEventHandler handler) {
+    public static Modifier pointerInput(Modifier m, Object key, PointerInputEventHandler handler) {
         return NodeModifier.add(m, NodeModifier.POINTER, 0, 0, handler);
     }
 }

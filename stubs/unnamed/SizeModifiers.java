@@ -6,25 +6,25 @@ public final class SizeModifiers {
     }
 
     /** fillMaxWidth(fraction); below 1 it takes that share of the window width. */
-    public static ModifierChain fillWidthFraction(Modifier m, float fraction) {
+    public static Modifier fillWidthFraction(Modifier m, float fraction) {
         return NodeModifier.add(m, NodeModifier.FILL_FRACTION, fraction, 0, null);
     }
 
-    public static ModifierChain fillMaxWidth(Modifier m, float fraction) {
+    public static Modifier fillMaxWidth(Modifier m, float fraction) {
         return fillWidthFraction(m, fraction);
     }
 
-    public static ModifierChain width(float dp) {
+    public static Modifier width(float dp) {
         return ViewModifier.width(EmptyModifier.INSTANCE, dp);
     }
 
     /** defaultMinSize; NaN leaves that side free. */
-    public static ModifierChain sizeIn(Modifier m, float minWidth, float minHeight) {
+    public static Modifier sizeIn(Modifier m, float minWidth, float minHeight) {
         return NodeModifier.add(m, NodeModifier.MIN_SIZE, minWidth, minHeight, null);
     }
 
     /** heightIn(min, max): equal bounds fix the height, otherwise the minimum holds. */
-    public static ModifierChain withHeight(Modifier m, float min, float max) {
+    public static Modifier withHeight(Modifier m, float min, float max) {
         return NodeModifier.add(m, NodeModifier.HEIGHT_IN, min, max, null);
     }
 }

@@ -9,8 +9,8 @@ public final class UiFunctions {
     private UiFunctions() {
     }
 
-    public static ModifierChain background(Modifier m, long color, Shape shape) {
-        return m.then(new ModifierChain() {
+    public static Modifier background(Modifier m, long color, Shape shape) {
+        return m.then(new Modifier() {
             @Override
             public void applyTo(LayoutNode node) {
                 node.view.setBackground(shape.fill(ColorValues.argb(color)));

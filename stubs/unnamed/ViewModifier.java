@@ -10,7 +10,7 @@ import java.util.function.BiConsumer;
  * click, drag, test tag), each applied to the node's Android view. Sizes are in dp; colours are
  * Compose colour longs (ARGB in the high 32 bits).
  */
-public final class ViewModifier implements ModifierChain {
+public final class ViewModifier implements Modifier {
     static final int WIDTH = 0, HEIGHT = 1, FILL_WIDTH = 2, FILL_HEIGHT = 3, WEIGHT = 4, ALIGN = 5,
             PADDING = 6, BACKGROUND = 7, CLICK = 8, DRAG = 9, TAG = 10;
     final int kind;
@@ -26,66 +26,66 @@ public final class ViewModifier implements ModifierChain {
         this.value = value;
     }
 
-    static ModifierChain add(Modifier m, int kind, float a, float b, float c, float d, Object value) {
+    static Modifier add(Modifier m, int kind, float a, float b, float c, float d, Object value) {
         return (m == null ? EmptyModifier.INSTANCE : m).then(new ViewModifier(kind, a, b, c, d, value));
     }
 
-    public static ModifierChain width(Modifier m, float dp) {
+    public static Modifier width(Modifier m, float dp) {
         return add(m, WIDTH, dp, 0, 0, 0, null);
     }
 
-    public static ModifierChain height(Modifier m, float dp) {
+    public static Modifier height(Modifier m, float dp) {
         return add(m, HEIGHT, dp, 0, 0, 0, null);
     }
 
-    public static ModifierChain size(Modifier m, float w, float h) {
+    public static Modifier size(Modifier m, float w, float h) {
         return height(width(m, w), h);
     }
 
-    public static ModifierChain fillWidth(Modifier m) {
+    public static Modifier fillWidth(Modifier m) {
         return add(m, FILL_WIDTH, 0, 0, 0, 0, null);
     }
 
-    public static ModifierChain fillHeight(Modifier m) {
+    public static Modifier fillHeight(Modifier m) {
         return add(m, FILL_HEIGHT, 0, 0, 0, 0, null);
     }
 
-    public static ModifierChain fillSize(Modifier m) {
+    public static Modifier fillSize(Modifier m) {
         return fillHeight(fillWidth(m));
     }
 
-    public static ModifierChain weight(Modifier m, float weight) {
+    public static Modifier weight(Modifier m, float weight) {
         return add(m, WEIGHT, weight, 0, 0, 0, null);
     }
 
     /** gravity: android.view.Gravity flags for the place inside the parent. */
-    public static ModifierChain align(Modifier m, int gravity) {
+    public static Modifier align(Modifier m, int gravity) {
         return add(m, ALIGN, gravity, 0, 0, 0, null);
     }
 
-    public static ModifierChain padding(Modifier m, float left, float top, float right, float bottom) {
+    public static Modifier padding(Modifier m, float left, float top, float right, float bottom) {
         return add(m, PADDING, left, top, right, bottom, null);
     }
 
-    public static ModifierChain padding(Modifier m, float all) {
+    public static Modifier padding(Modifier m, float all) {
         return padding(m, all, all, all, all);
     }
 
-    public static ModifierChain background(Modifier m, long color) {
+    public static Modifier background(Modifier m, long color) {
         return add(m, BACKGROUND, 0, 0, 0, 0, color);
     }
 
-    public static ModifierChain clickable(Modifier m, ValueProvider onClick) {
+    public static Modifier clickable(Modifier m, ValueProvider onClick) {
         return add(m, CLICK, 0, 0, 0, 0, onClick);
     }
 
     /** onDrag gets the move in dp since the last event. */
-    public static ModifierChain draggable(Modifier m, BiConsumer<Float, Float> onDrag) {
+    public static Modifier draggable(Modifier m, BiConsumer<Float, Float> onDrag) {
         return add(m, DRAG, 0, 0, 0, 0, onDrag);
     }
 
     /** Names the view (its tag) so tests and the start output can find it. */
-    public static ModifierChain tag(Modifier m, String tag) {
+    public static Modifier tag(Modifier m, String tag) {
         return add(m, TAG, 0, 0, 0, 0, tag);
     }
 

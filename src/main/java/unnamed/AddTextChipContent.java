@@ -83,7 +83,7 @@ public final class AddTextChipContent implements ComposableLambda {
             BoxAlignment alignment = Alignments.DEFAULT_ALIGNMENT;
             // The fraction places the bar's centre. A fraction of 0.5 stays centred. For example,
             // 0.75 with a height of 400 moves the chip 100 down.
-            UiModifier positioned = SizeModifiers.fillMaxWidth(CommonHelpers.offsetVertically(new AlignedModifier(alignment, false), (fraction - 0.5F) * scope.getMaxHeight()), 1.0F);
+            Modifier positioned = SizeModifiers.fillMaxWidth(CommonHelpers.offsetVertically(new AlignedModifier(alignment, false), (fraction - 0.5F) * scope.getMaxHeight()), 1.0F);
             // The rememberedValue calls must happen in the same order on every composition,
             // because each call reads the next slot.
             Object counterCallback = ui.rememberedValue();
@@ -93,7 +93,7 @@ public final class AddTextChipContent implements ComposableLambda {
                 ui.updateRememberedValue(counterCallback);
             }
 
-            UiModifier modifier = UiFunctions.background(KernelUtils.onLayoutChanged(positioned, (Callback)counterCallback), ColorValues.withAlpha(0.58F, ColorValues.OVERLAY), UiFunctions.RECTANGLE);
+            Modifier modifier = UiFunctions.background(KernelUtils.onLayoutChanged(positioned, (Callback)counterCallback), ColorValues.withAlpha(0.58F, ColorValues.OVERLAY), UiFunctions.RECTANGLE);
             boolean readOnly = this.readOnly;
             boolean clickable = this.clickable;
             if (!readOnly && clickable) {
@@ -119,11 +119,11 @@ public final class AddTextChipContent implements ComposableLambda {
             }
 
             // Minimum height of 40, with 18 of horizontal and 9 of vertical padding.
-            UiModifier padded = ClickModifiers.padding(SizeModifiers.sizeIn(modifier, Float.NaN, 40.0F), 18.0F, 9.0F);
+            Modifier padded = ClickModifiers.padding(SizeModifiers.sizeIn(modifier, Float.NaN, 40.0F), 18.0F, 9.0F);
             BoxPolicy policy = BoxLayouts.measurePolicy(alignment, false);
             int hashCode = Long.hashCode(ui.compoundKeyHash);
             LocalValues locals = ui.currentLocals();
-            UiModifier materialized = ModifierMaterializer.materialize(ui, padded);
+            Modifier materialized = ModifierMaterializer.materialize(ui, padded);
             NodeFactoryHolder.COMPANION.getClass();
             ui.startReusableNode();
             if (ui.inserting) {
@@ -145,7 +145,7 @@ public final class AddTextChipContent implements ComposableLambda {
             // a label is shown.
             if (readOnly && clickable) {
                 ui.startReplaceGroup(-437990775);
-                UiModifier fieldModifier = FocusModifiers.focusTarget(SizeModifiers.fillMaxWidth(base, 1.0F), this.shape);
+                Modifier fieldModifier = FocusModifiers.focusTarget(SizeModifiers.fillMaxWidth(base, 1.0F), this.shape);
                 SolidBrush cursorBrush = new SolidBrush(textColor);
                 KeyboardSettings keyboard = new KeyboardSettings(119);
                 ValueProvider valueProvider = this.valueProvider;

@@ -8,7 +8,7 @@ public final class CommonHelpers {
     }
 
     /** Modifier.offset(y = dp): moved down by dp (up when negative). */
-    public static ModifierChain offsetVertically(Modifier modifier, float dp) {
+    public static Modifier offsetVertically(Modifier modifier, float dp) {
         return NodeModifier.add(modifier, NodeModifier.OFFSET, 0, dp, null);
     }
 }

@@ -5,7 +5,7 @@ public final class ContextModifiers {
     }
 
     /** Attaches the bring-into-view requester; Android does that for a focused EditText, so the chain stays. */
-    public static ModifierChain attach(ModifierChain chain, PanelContext requester) {
+    public static Modifier attach(Modifier chain, PanelContext requester) {
         return chain;
     }
 }

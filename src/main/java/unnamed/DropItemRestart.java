@@ -10,12 +10,12 @@ public final class DropItemRestart implements ContentFunction {
     public final String senderName;
     public final Instant now;
     public final ValueProvider onOpen;
-    public final UiModifier modifier;
+    public final Modifier modifier;
     public final int dropCount;
     public final List arrivalTimes;
     public final int changed;
 
-    public DropItemRestart(DropItem item, String senderName, Instant now, ValueProvider onOpen, UiModifier modifier, int dropCount,
+    public DropItemRestart(DropItem item, String senderName, Instant now, ValueProvider onOpen, Modifier modifier, int dropCount,
             List arrivalTimes, int changed) {
         this.item = item;
         this.senderName = senderName;

@@ -46,7 +46,7 @@ public abstract class DropStatusView {
       }
    }
 
-   public static final void drawDropItem(DropItem item, String senderName, Instant sentAt, ValueProvider onReplicate, UiModifier modifier, int dropCount, List arrivalTimes, Composer composer, int changed) {
+   public static final void drawDropItem(DropItem item, String senderName, Instant sentAt, ValueProvider onReplicate, Modifier modifier, int dropCount, List arrivalTimes, Composer composer, int changed) {
       composer.startRestartGroup(1783275485);
       // Bit flags mark which arguments changed since the last composition
       int dirty = changed | (composer.changed(item) ? 4 : 2) | (composer.changed(senderName) ? 32 : 16)
@@ -55,7 +55,7 @@ public abstract class DropStatusView {
       if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
          composer.startDefaults();
          EmptyModifier empty = EmptyModifier.INSTANCE;
-         UiModifier currentModifier;
+         Modifier currentModifier;
          // The passed modifier is kept only when bit 1 of changed is set and defaults are still
          // valid. Otherwise EmptyModifier replaces it.
          if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -72,13 +72,13 @@ public abstract class DropStatusView {
             isIncoming = false;
          }
          DropStatus status = item.status;
-         UiModifier fullWidth = SizeModifiers.fillWidthFraction(currentModifier, 1.0F);
+         Modifier fullWidth = SizeModifiers.fillWidthFraction(currentModifier, 1.0F);
          // Incoming drops align to the start, outgoing ones to the end.
          HorizontalAlignment alignment = isIncoming ? Alignments.START : Alignments.END;
          ColumnMeasurePolicy policy = ColumnPolicies.measurePolicy(new SpacedArrangement(8.0F, new AlignmentLambda(5)), alignment, composer, 6);
          int hashCode = Long.hashCode(composer.compoundKeyHash);
          LocalValues locals = composer.currentLocals();
-         UiModifier materialized = (UiModifier) MediaUtils.rememberModifier(composer, fullWidth);
+         Modifier materialized = MediaUtils.rememberModifier(composer, fullWidth);
          // The node is created on first insert and reused later; its policy, locals, key hash and
          // modifier are then set in that order.
          composer.startReusableNode();
@@ -96,7 +96,7 @@ public abstract class DropStatusView {
          long labelColor = ColorValues.colorOf(4291879139L);
          long fontSize = TextUnits.sp(12);
          TextWeight weight = TextWeight.MEDIUM;
-         UiModifier padded = PaddingModifiers.padding(empty, 8.0F, 0.0F, 2);
+         Modifier padded = PaddingModifiers.padding(empty, 8.0F, 0.0F, 2);
          modifier = currentModifier;
          TextLabel.render(senderName, padded, labelColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty >> 3 & 0xe | 0x1861b0, 262056);
          // Incoming labels count arrivalTimes and outgoing ones count dropCount. For example, 3
@@ -156,7 +156,7 @@ public abstract class DropStatusView {
       } else {
          composer.skipToGroupEnd();
       }
-      UiModifier finalModifier = modifier;
+      Modifier finalModifier = modifier;
       RestartScope scope = composer.endRestartGroup();
       if (scope != null) {
          scope.updateBlock = new DropItemRestart(item, senderName, sentAt, onReplicate, finalModifier, dropCount, arrivalTimes, changed);
@@ -192,7 +192,7 @@ public abstract class DropStatusView {
          } else {
             shownSubLabel = subLabel;
          }
-         UiModifier chipModifier = SizeModifiers.fillWidthFraction(SizeModifiers.width(260.0F), 0.7F);
+         Modifier chipModifier = SizeModifiers.fillWidthFraction(SizeModifiers.width(260.0F), 0.7F);
          ComposableBlock content = LambdaFactory.composableBlock(1147542060, new ChipContent(label, shownSubLabel, successState), composer);
          int shifted = dirty >> 3;
          // Shifting dirty right by 3 moves this function's flag bits into the positions the

@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.TextView;
 
 /** heightInLines: the text field is at least minLines and at most maxLines high. */
-public final class ItemLimitModifier implements ModifierChain {
+public final class ItemLimitModifier implements Modifier {
     public final ContentScope style;
     public final int minLines;
     public final int maxLines;

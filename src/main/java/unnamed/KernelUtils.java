@@ -18,7 +18,7 @@ public final class KernelUtils {
     }
 
     /** Modifier.onSizeChanged: the callback gets the packed size (width high, height low) when it changes. */
-    public static ModifierChain onLayoutChanged(Modifier modifier, Callback onSizeChanged) {
+    public static Modifier onLayoutChanged(Modifier modifier, Callback onSizeChanged) {
         return NodeModifier.add(modifier, NodeModifier.SIZE_CHANGED, 0, 0, onSizeChanged);
     }
 }

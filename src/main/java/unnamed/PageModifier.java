@@ -6,7 +6,7 @@ import android.widget.TextView;
  * The scroll of a text field (textFieldScroll): sideways for one line, keeping the followed offset
  * in view, or downwards with the lines wrapping at the width.
  */
-public abstract class PageModifier implements ModifierChain {
+public abstract class PageModifier implements Modifier {
     public final PanelPager pager;
     public final int offsetToFollow;
     public final StyledContent text;

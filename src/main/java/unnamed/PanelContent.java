@@ -24,13 +24,13 @@ public final class PanelContent implements ContentFunction {
 
     public final DensityConfig density;
 
-    public final ModifierChain headerModifier;
+    public final Modifier headerModifier;
 
-    public final ModifierChain footerModifier;
+    public final Modifier footerModifier;
 
-    public final ModifierChain contentModifier;
+    public final Modifier contentModifier;
 
-    public final ModifierChain overlayModifier;
+    public final Modifier overlayModifier;
 
     public final PanelContext coroutineContext;
 
@@ -57,10 +57,10 @@ public final class PanelContent implements ContentFunction {
             PanelPager pagerState,
             LayoutConfig layoutConfig,
             DensityConfig density,
-            ModifierChain headerModifier,
-            ModifierChain footerModifier,
-            ModifierChain contentModifier,
-            ModifierChain overlayModifier,
+            Modifier headerModifier,
+            Modifier footerModifier,
+            Modifier contentModifier,
+            Modifier overlayModifier,
             PanelContext coroutineContext,
             PanelActions actions,
             boolean showDivider,
@@ -110,7 +110,7 @@ public final class PanelContent implements ContentFunction {
         // A zero height is passed on as NaN in the second size argument; any other height is
         // passed twice.
         float zoom = Dimension.isEqual(recommendedZoom, 0.0F) ? Float.NaN : recommendedZoom;
-        ModifierChain modifier = SizeModifiers.withHeight(
+        Modifier modifier = SizeModifiers.withHeight(
                 BaseModifier.INSTANCE,
                 recommendedZoom,
                 zoom);
@@ -123,7 +123,7 @@ public final class PanelContent implements ContentFunction {
             modifier = modifier.then(new ItemLimitModifier(carouselScope, minItems, maxItems));
         }
 
-        ModifierChain carouselModifier = modifier;
+        Modifier carouselModifier = modifier;
 
         // The provider is kept across recompositions. It is rebuilt only when carousel changes or
         // nothing was stored yet.
@@ -155,7 +155,7 @@ public final class PanelContent implements ContentFunction {
                 this.density,
                 annotatedString);
 
-        ModifierChain currentPage;
+        Modifier currentPage;
         // Ordinal 0 pages horizontally and 1 vertically. Any other orientation is reported and
         // null is returned.
         switch (orientation.ordinal()) {
@@ -174,7 +174,7 @@ public final class PanelContent implements ContentFunction {
         }
         // The modifiers wrap one another in this order; reordering changes which one applies
         // around which.
-        ModifierChain chain = MediaUtils.drawNoBackground(ModifierWrappers.wrap(carouselModifier))
+        Modifier chain = MediaUtils.drawNoBackground(ModifierWrappers.wrap(carouselModifier))
                 .then(currentPage)
                 .then(this.headerModifier)
                 .then(this.footerModifier)
@@ -182,7 +182,7 @@ public final class PanelContent implements ContentFunction {
                 .then(this.contentModifier)
                 .then(this.overlayModifier);
         // coroutineContext is attached to the whole chain and also handed to the inner content.
-        ModifierChain modifiers = ContextModifiers.attach(chain, this.coroutineContext);
+        Modifier modifiers = ContextModifiers.attach(chain, this.coroutineContext);
         PanelLayout.render(modifiers, ComposableLambdas.create(
                 1412697320,
                 new PanelInnerContent(

@@ -5,7 +5,7 @@ public final class PanelLayout {
     private PanelLayout() {
     }
 
-    public static void render(ModifierChain modifiers, Object content, Composer composer, int changed) {
+    public static void render(Modifier modifiers, Object content, Composer composer, int changed) {
         Ui.begin(composer, Ui.FIELD, modifiers);
         ComposableBlock.run(content, composer);
         Ui.end(composer);

@@ -3,7 +3,7 @@ package unnamed;
 import android.widget.TextView;
 
 /** textFieldMinSize: an empty text field stays at least one character wide. */
-public final class ScopeModifier implements ModifierChain {
+public final class ScopeModifier implements Modifier {
     public final ContentScope style;
 
     public ScopeModifier(ContentScope style) {
