@@ -87,7 +87,7 @@ public final class AddTextChipContent implements ComposableLambda {
             // The rememberedValue calls must happen in the same order on every composition,
             // because each call reads the next slot.
             Object counterCallback = ui.rememberedValue();
-            EmptySentinel empty = EmptyMarker.EMPTY;
+            EmptySentinel empty = SlotMarkers.empty;
             if (counterCallback == empty) {
                 counterCallback = new SwitchLambda(23, counter);
                 ui.updateRememberedValue(counterCallback);
@@ -123,7 +123,7 @@ public final class AddTextChipContent implements ComposableLambda {
             BoxPolicy policy = BoxLayouts.measurePolicy(alignment, false);
             int hashCode = Long.hashCode(ui.compoundKeyHash);
             LocalValues locals = ui.currentLocals();
-            Modifier materialized = ModifierMaterializer.materialize(ui, padded);
+            Modifier materialized = MediaUtils.rememberModifier(ui, padded);
             NodeFactoryHolder.COMPANION.getClass();
             ui.startReusableNode();
             if (ui.inserting) {
@@ -167,7 +167,7 @@ public final class AddTextChipContent implements ComposableLambda {
                 }
 
                 TextFieldHost.show(text, (Callback)changeHandler, fieldModifier, false, style, keyboard, actions, false, 0, 0, null, null, null, cursorBrush,
-                        ComposableLambdas.remember(738338653, new DecorationLambda(2, text, style), ui), ui, 1572864, 221184, 16152);
+                        LambdaCache.cached(738338653, new DecorationLambda(2, text, style), ui), ui, 1572864, 221184, 16152);
                 ui.endGroup(false);
             } else {
                 ui.startReplaceGroup(-437064929);

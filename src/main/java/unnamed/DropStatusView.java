@@ -35,7 +35,7 @@ public abstract class DropStatusView {
          // With underline the surface takes 95% of the width. Otherwise it takes 54% of a 245
          // width.
          SurfaceLayout.surface(underline ? SizeModifiers.fillWidthFraction(EmptyModifier.INSTANCE, 0.95F) : SizeModifiers.fillWidthFraction(SizeModifiers.width(245.0F), 0.54F), false, null,
-               LambdaFactory.composableBlock(2013218703, new StatusTextContent(text, encrypted, underline), composer), composer, 3072, 6);
+               LambdaCache.cached(2013218703, new StatusTextContent(text, encrypted, underline), composer), composer, 3072, 6);
       } else {
          composer.skipToGroupEnd();
       }
@@ -193,7 +193,7 @@ public abstract class DropStatusView {
             shownSubLabel = subLabel;
          }
          Modifier chipModifier = SizeModifiers.fillWidthFraction(SizeModifiers.width(260.0F), 0.7F);
-         ComposableBlock content = LambdaFactory.composableBlock(1147542060, new ChipContent(label, shownSubLabel, successState), composer);
+         ComposableBlock content = LambdaCache.cached(1147542060, new ChipContent(label, shownSubLabel, successState), composer);
          int shifted = dirty >> 3;
          // Shifting dirty right by 3 moves this function's flag bits into the positions the
          // surface expects for its parameters.

@@ -16,7 +16,7 @@ public final class MeasureWrapper extends LayoutNodeBase {
         this.intrinsicsHelper = layoutNode.lookaheadRoot != null ? new LookaheadHelper(this) : null;
         // A policy whose node kindSet has bit 512 is rejected here and in updatePolicy.
         if ((((NodeElement)measurePolicy).node.kindSet & 512) != 0) {
-            InternalErrors.fail();
+            Invariants.fail();
             throw null;
         }
     }
@@ -110,7 +110,7 @@ public final class MeasureWrapper extends LayoutNodeBase {
         // The same policy is always accepted. A different policy whose node has bit 512 is not
         // stored.
         if (!measurePolicy.equals(this.measurePolicy) && (((NodeElement)measurePolicy).node.kindSet & 512) != 0) {
-            InternalErrors.fail();
+            Invariants.fail();
             return;
         }
         this.measurePolicy = measurePolicy;

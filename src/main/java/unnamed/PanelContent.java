@@ -111,7 +111,7 @@ public final class PanelContent implements ContentFunction {
         // passed twice.
         float zoom = Dimension.isEqual(recommendedZoom, 0.0F) ? Float.NaN : recommendedZoom;
         Modifier modifier = SizeModifiers.withHeight(
-                BaseModifier.INSTANCE,
+                EmptyModifier.INSTANCE,
                 recommendedZoom,
                 zoom);
         // Validated before minItems and maxItems feed the limit modifier.
@@ -129,7 +129,7 @@ public final class PanelContent implements ContentFunction {
         // nothing was stored yet.
         boolean invalidated = composer.changed(carousel);
         Object finalContentFunction = composer.rememberedValue();
-        if (invalidated || finalContentFunction == RememberSentinel.EMPTY) {
+        if (invalidated || finalContentFunction == SlotMarkers.empty) {
             finalContentFunction = new ProviderLambda(15, carousel);
             composer.updateRememberedValue(finalContentFunction);
         }
@@ -183,7 +183,7 @@ public final class PanelContent implements ContentFunction {
                 .then(this.overlayModifier);
         // coroutineContext is attached to the whole chain and also handed to the inner content.
         Modifier modifiers = ContextModifiers.attach(chain, this.coroutineContext);
-        PanelLayout.render(modifiers, ComposableLambdas.create(
+        PanelLayout.render(modifiers, LambdaCache.cached(
                 1412697320,
                 new PanelInnerContent(
                         this.actions,

@@ -59,7 +59,7 @@ fun drawTextBar(canvas:Canvas,width:Int,height:Int,text:String,mediumSize:Float)
     try{
         // abs(...).isFinite() rejects NaN and both infinities in one check.
         require(width>0&&height>0
-                &&!TextChecks.isBlank(text)&&abs(mediumSize).isFinite()){
+                &&!StringUtils.isBlank(text)&&abs(mediumSize).isFinite()){
             "Text oder Mediengröße ist ungültig."
         }
 

@@ -26,7 +26,7 @@ public final class TextFieldHost {
         PanelContent inner = new PanelContent(style, state, min, max, isEnabled, pager, field, DensityConfig.NONE,
                 EmptyModifier.INSTANCE, EmptyModifier.INSTANCE, EmptyModifier.INSTANCE, EmptyModifier.INSTANCE, null,
                 actions, isEnabled, style, null, keyboard, null, null);
-        ComposableBlock innerField = ComposableLambdas.create(-1537155089, inner, composer);
+        ComposableBlock innerField = LambdaCache.cached(-1537155089, inner, composer);
         Ui.box(composer, modifier, (Ui.Content) c -> {
             if (decorationBox != null) {
                 ((ComposableLambda) decorationBox).invoke(innerField, c, 6);
