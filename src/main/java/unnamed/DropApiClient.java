@@ -19,6 +19,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.ConstantsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -445,7 +450,7 @@ public final class DropApiClient implements TextSpanCallback {
                 try {
                     stream.write(body);
                 } catch (Throwable e) {
-                    StreamCloser.closeWithSuppressed(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                     throw e;
                 }
                 stream.close();
@@ -473,10 +478,10 @@ public final class DropApiClient implements TextSpanCallback {
                             Math.max(8_192, stream.available())
                     );
 
-                    StreamCopier.copy(stream, output);
+                    ByteStreamsKt.copyTo(stream, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
                     responseBytes = output.toByteArray();
                 } catch (Throwable e) {
-                    StreamCloser.closeWithSuppressed(stream, e);
+                    CloseableKt.closeFinally(stream, e);
                     throw e;
                 }
                 stream.close();
@@ -509,7 +514,7 @@ public final class DropApiClient implements TextSpanCallback {
             }
 
             Map<String, List<String>> lowerCaseHeaders =
-                    new LinkedHashMap<>(StreamCloser.mapCapacity(headers.size()));
+                    new LinkedHashMap<>(MapsKt.mapCapacity(headers.size()));
 
             for (Map.Entry<String, List<String>> entry : headers.entrySet()) {
                 // Locale.ROOT keeps lowercasing independent of the device locale. Names that
@@ -519,10 +524,10 @@ public final class DropApiClient implements TextSpanCallback {
 
             // Keep only the first value of each header.
             Map<String, String> firstValues =
-                    new LinkedHashMap<>(StreamCloser.mapCapacity(lowerCaseHeaders.size()));
+                    new LinkedHashMap<>(MapsKt.mapCapacity(lowerCaseHeaders.size()));
 
             for (Map.Entry<String, List<String>> entry : lowerCaseHeaders.entrySet()) {
-                String value = (String) ListHelpers.firstOrNull(entry.getValue());
+                String value = (String) CollectionsKt.firstOrNull(entry.getValue());
                 // A header with no values maps to the empty string.
                 firstValues.put(entry.getKey(), value == null ? "" : value);
             }

@@ -36,6 +36,7 @@ import java.util.zip.DataFormatException;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 import java.util.zip.Inflater;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
@@ -1539,7 +1540,7 @@ public final class MediaUtils extends ResultContract {
                         for (int i : intArrayExtra) {
                             arrayList.add(Boolean.valueOf(i == 0));
                         }
-                        return Closeables.toMap(CollectionUtils.zip(ArrayUtils.asList(stringArrayExtra), arrayList));
+                        return Closeables.toMap(CollectionsKt.zip(Arrays.asList(stringArrayExtra), arrayList));
                     }
                 }
                 return EmptyMapSingleton.INSTANCE;

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 public final class ReaderFactory implements ReaderProvider {
    public final StorageBackend storage;
@@ -14,7 +15,7 @@ public final class ReaderFactory implements ReaderProvider {
    public StorageReader createReader(String path) {
       StorageBackend storage = this.storage;
       // Only the prefix check uses the trimmed text; the reader receives the untrimmed path.
-      String trimmed = TextHelpers.trim(path).toString();
+      String trimmed = StringsKt.trim(path).toString();
       // Paths shorter than three characters after trimming always get an UntypedReader.
       if (trimmed.length() >= 3) {
          // Upper-casing in Locale.ROOT makes "sel" match SEL whatever the device locale is.

@@ -26,7 +26,9 @@ import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -106,11 +108,11 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                 // be the tapped drop. A drop in its retry window opens only itself. For example,
                 // if the unopened ids are [b, c] and the user taps c, then b is opened and range
                 // stays [b, c].
-                List range = status instanceof DropUnseen ? DropIds.unopened(drops) : Lists.single(target.id);
+                List range = status instanceof DropUnseen ? DropIds.unopened(drops) : CollectionsKt.listOf(target.id);
                 // An empty range ends here with a user-facing message. The second lookup below
                 // then throws NoSuchElementException if the id is missing from drops. That is
                 // still a RuntimeException, so the catch below reports it.
-                String dropId = (String) CollectionHelpers.firstOrNull(range);
+                String dropId = (String) CollectionsKt.firstOrNull(range);
                 if (dropId == null) {
                     throw new IllegalStateException("Es gibt keinen ungeöffneten Drop mehr.");
                 }
@@ -231,9 +233,9 @@ public final class ReferenceCallback extends BoundReference implements Callback 
         // Reversing is only needed for two or more markers. With [A, B], the reversed list is [B,
         // A]; inserting each at index 0 gives [A, B, ...].
         if (markers.size() <= 1) {
-            reversed = CollectionHelpers.toList(markers);
+            reversed = CollectionsKt.toList(markers);
         } else {
-            reversed = CollectionHelpers.toMutableList(markers);
+            reversed = CollectionsKt.toMutableList(markers);
             Collections.reverse(reversed);
         }
         // markers move to the front, keeping their original order
@@ -295,7 +297,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                 String tag = request.request.tag;
                 // A request's key set holds its tags plus its own tag wrapped in a KeyMatcher. A
                 // later event prunes it when that event's wrapped tag is in this set.
-                Set keys = CollectionHelpers.toSet(CollectionHelpers.plus(request.tags, new KeyMatcher(tag)));
+                Set keys = CollectionsKt.toSet(CollectionsKt.plus(request.tags, new KeyMatcher(tag)));
                 int size = items.size();
                 for (int later = nextIndex; later < size; later++) {
                     PendingItem other = (PendingItem) items.get(later);
@@ -307,7 +309,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                     } else if (other instanceof PendingRequest) {
                         PendingRequest otherRequest = (PendingRequest) other;
                         String otherTag = otherRequest.request.tag;
-                        Set otherKeys = CollectionHelpers.toSet(CollectionHelpers.plus(otherRequest.tags, new KeyMatcher(otherTag)));
+                        Set otherKeys = CollectionsKt.toSet(CollectionsKt.plus(otherRequest.tags, new KeyMatcher(otherTag)));
                         // A later request with the same tag or the same key set supersedes it.
                         if (Intrinsics.areEqual(tag, otherTag) || keys.equals(otherKeys)) {
                             prunes = true;
@@ -350,7 +352,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
         ArrayList uselessItems = new ArrayList<>();
         // Indices are removed in ascending order with an offset. For pruned indices {1, 3}, index
         // 1 is removed first, then index 3 - 1 = 2.
-        for (Number number : (List<Number>) CollectionHelpers.sorted(prunedIndices)) {
+        for (Number number : (List<Number>) CollectionsKt.sorted(prunedIndices)) {
             // earlier removals shift the later indices down
             uselessItems.add(items.remove(number.intValue() - uselessItems.size()));
         }
@@ -382,7 +384,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                 mainActivity.getAppViewModel().setPushEnabled(false);
             } else {
                 // push is only configured when none of these values is blank
-                List pushConfig = Lists.of(new String[]{"", "", "", ""});
+                List pushConfig = CollectionsKt.listOf("", "", "", "");
                 boolean z = false;
                 if (!pushConfig.isEmpty()) {
                     Iterator it = pushConfig.iterator();
@@ -390,7 +392,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         if (!it.hasNext()) {
                             break;
                         }
-                        if (StringEdits.isBlank((String) it.next())) {
+                        if (StringChecks.isBlank((String) it.next())) {
                             z = true;
                             break;
                         }
@@ -514,7 +516,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                     try {
                         // The listeners are copied while the lock is held and iterated after it is
                         // released, so the lock is never held during listener calls.
-                        listeners = CollectionHelpers.toList((Iterable) registry.entries.values());
+                        listeners = CollectionsKt.toList((Iterable) registry.entries.values());
                     } finally {
                         lock.unlock();
                     }
@@ -546,7 +548,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         } while (!stateFlow.compareAndSet(value, ScreenState.copy(screenState, false, null, PairingInput.copy(screenState.pairingInput, name, null, 2), null, null, null, null, null, null, null, null, false, false, false, null, false, false, null, false, null, 1048563)));
                     } catch (RuntimeException fallout) {
                         Object value;
-                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, ErrorMessages.format("Der Name konnte nicht übernommen werden: ", fallout.getMessage()), null, null, null, null, null, null, null, false, false, false, null, false, false, null, false, null, 1048567))) {
+                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, TextJoiner.join("Der Name konnte nicht übernommen werden: ", fallout.getMessage()), null, null, null, null, null, null, null, false, false, false, null, false, false, null, false, null, 1048567))) {
                         }
                     }
                     return Unit.INSTANCE;
@@ -561,7 +563,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         }
                     } catch (RuntimeException fallout2) {
                         Object value;
-                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null, null, null, null, false, false, false, ErrorMessages.format("Die Aufnahme konnte nicht geöffnet werden: ", fallout2.getMessage()), false, false, null, false, null, 1032191))) {
+                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null, null, null, null, false, false, false, TextJoiner.join("Die Aufnahme konnte nicht geöffnet werden: ", fallout2.getMessage()), false, false, null, false, null, 1032191))) {
                         }
                     }
                     return Unit.INSTANCE;
@@ -600,7 +602,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         } while (!stateFlow.compareAndSet(value, screenState));
                     } catch (RuntimeException fallout3) {
                         Object value;
-                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null, null, null, null, false, false, false, ErrorMessages.format("Der Textbalken konnte nicht entfernt werden: ", fallout3.getMessage()), false, false, null, false, null, 1032191))) {
+                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null, null, null, null, false, false, false, TextJoiner.join("Der Textbalken konnte nicht entfernt werden: ", fallout3.getMessage()), false, false, null, false, null, 1032191))) {
                         }
                     }
                     return Unit.INSTANCE;
@@ -622,7 +624,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         } while (!stateFlow.compareAndSet(value, !screenState.sending && (capture != null ? capture.kind : null) == MediaKind.PHOTO ? ScreenState.copy(screenState, false, null, null, null, null, null, null, MediaItem.copy(capture, null, null, filter, 7), null, null, null, false, false, false, null, false, false, null, false, null, 1048447) : screenState));
                     } catch (RuntimeException fallout4) {
                         Object value;
-                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null, null, null, null, false, false, false, ErrorMessages.format("Der Fotofilter konnte nicht geändert werden: ", fallout4.getMessage()), false, false, null, false, null, 1032191))) {
+                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null, null, null, null, false, false, false, TextJoiner.join("Der Fotofilter konnte nicht geändert werden: ", fallout4.getMessage()), false, false, null, false, null, 1032191))) {
                         }
                     }
                     return Unit.INSTANCE;
@@ -649,7 +651,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         }
                         // Normalisation example: "ab-12 cd" becomes "AB12CD". Longer results are
                         // cut to their first 16 characters.
-                        String inviteCode = StringEdits.take(builder.toString(), 16);
+                        String inviteCode = StringsKt.take(builder.toString(), 16);
                         Object value;
                         ScreenState screenState;
                         do {
@@ -658,7 +660,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         } while (!stateFlow.compareAndSet(value, ScreenState.copy(screenState, false, null, PairingInput.copy(screenState.pairingInput, null, inviteCode, 1), null, null, null, null, null, null, null, null, false, false, false, null, false, false, null, false, null, 1048563)));
                     } catch (RuntimeException fallout5) {
                         Object value;
-                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, ErrorMessages.format("Der Code konnte nicht übernommen werden: ", fallout5.getMessage()), null, null, null, null, null, null, null, false, false, false, null, false, false, null, false, null, 1048567))) {
+                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, TextJoiner.join("Der Code konnte nicht übernommen werden: ", fallout5.getMessage()), null, null, null, null, null, null, null, false, false, false, null, false, false, null, false, null, 1048567))) {
                         }
                     }
                     return Unit.INSTANCE;
@@ -699,7 +701,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         } while (!stateFlow.compareAndSet(value, ScreenState.copy(screenState, false, null, null, null, null, null, null, null, null, null, null, false, false, false, null, enabled, false, null, false, null, 1015807)));
                     } catch (Exception appLockError) {
                         Object value;
-                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null, null, null, null, false, false, false, ErrorMessages.format("Die App-Sperre konnte nicht geändert werden: ", appLockError.getMessage()), false, false, null, false, null, 1032191))) {
+                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null, null, null, null, false, false, false, TextJoiner.join("Die App-Sperre konnte nicht geändert werden: ", appLockError.getMessage()), false, false, null, false, null, 1032191))) {
                         }
                     }
                     return Unit.INSTANCE;
@@ -784,7 +786,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         // On a read-only editor a typed character is not consumed and is not tried
                         // as a shortcut.
                         if (isEditable) {
-                            editorController.apply(Lists.single(textInsert));
+                            editorController.apply(CollectionsKt.listOf(textInsert));
                             // Typing clears preferredColumn.
                             state.preferredColumn = null;
                             result = true;

@@ -13,6 +13,7 @@ import java.time.Instant;
 import java.util.List;
 import java.util.UUID;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -211,7 +212,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                             // method then returns null instead of an id.
                             if (!updated.sending && recording != null) {
                                 updated = ScreenState.copy(updated, false, null, null, null, null, null, null,
-                                        MediaItem.copy(recording, null, ListUtils.plus(recording.textBars, textBarItem), null, 11),
+                                        MediaItem.copy(recording, null, CollectionsKt.plus(recording.textBars, textBarItem), null, 11),
                                         null, null, null, false, false, false, null, false, false, null, false, null,
                                         1048447);
                                 added = 1;
@@ -274,7 +275,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                         // Acts only on the viewer screen when not loading; otherwise nothing
                         // happens.
                         if (Intrinsics.areEqual(screen, ViewerScreen.INSTANCE) && !value.mediaLoading) {
-                            int index = ListUtils.indexOf(dropIds, value.viewedId);
+                            int index = dropIds.indexOf(value.viewedId);
                             // The open drop must appear in dropIds.
                             if (index < 0) {
                                 throw new IllegalStateException("Der ge\u00f6ffnete Drop fehlt in der Ansichtsfolge.");
@@ -459,7 +460,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                             // Each attempt makes a fresh pairing id with the "debug-" prefix,
                             // which is the prefix the next-drop branch checks.
                             debugPairing = new ActivePairing(pendingPairing.name, "Testperson", "debug-" + UUID.randomUUID());
-                            drops = ListBuilders.listOf(new DropItem("debug-consumed", "Testperson", MediaKind.VIDEO,
+                            drops = CollectionsKt.listOf(new DropItem("debug-consumed", "Testperson", MediaKind.VIDEO,
                                     instant.minusSeconds(600L),
                                     new DropViewed(instant.minusSeconds(300L), instant.plusSeconds(86100L)), 16));
                         } while (!state.compareAndSet(expected,

@@ -30,7 +30,7 @@ suspend fun runSuspendTask(payload:Any?,caseIndex:Int):Any?{
             // commit() writes synchronously and returns false on failure, which yields null.
             if(editor.commit()){
                 // The file is deleted only when no entries are left after the removal.
-                if(record.sharedPrefs.value.all.isEmpty())PreferencesFiles.delete(record.context,record.name)
+                if(record.sharedPrefs.value.all.isEmpty())record.context.deleteSharedPreferences(record.name)
                 keys?.clear()
                 Unit
             }

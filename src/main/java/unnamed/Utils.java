@@ -159,7 +159,7 @@ public abstract class Utils {
     }
 
     public static void appendLong(long value, StringBuilder builder, String suffix) {
-        builder.append(Formats.format(value));
+        builder.append(Long.toUnsignedString(value));
         builder.append(suffix);
     }
 
