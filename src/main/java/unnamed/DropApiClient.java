@@ -10,6 +10,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.Collections;
@@ -125,7 +126,7 @@ public final class DropApiClient implements TextSpanCallback {
             String status = root.getString("status");
             String rawAuthToken = root.optString("authToken");
             // optString yields the text "null" for a JSON null.
-            String authToken = StringChecks.isBlank(rawAuthToken) || rawAuthToken.equals("null") ? null : rawAuthToken;
+            String authToken = StringUtils.isBlank(rawAuthToken) || rawAuthToken.equals("null") ? null : rawAuthToken;
             return new PairingResult(pairId, deviceId, status, frozenDevices, authToken);
         } catch (Exception e) {
             throw new IOException("Kopplungsantwort ist ung\u00fcltig.", e);
@@ -146,7 +147,7 @@ public final class DropApiClient implements TextSpanCallback {
                 token,
                 (mask & 8) != 0 ? null : "application/json",
                 (mask & 0x10) != 0 ? null : body,
-                EmptyMapSingleton.INSTANCE
+                Collections.emptyMap()
         );
     }
 
@@ -163,7 +164,7 @@ public final class DropApiClient implements TextSpanCallback {
                     .put("publicKey", publicKey)
                     .toString();
 
-            Charset utf8 = TextCharsets.UTF_8;
+            Charset utf8 = StandardCharsets.UTF_8;
 
             byte[] requestBytes = requestBody.getBytes(utf8);
 
@@ -217,7 +218,7 @@ public final class DropApiClient implements TextSpanCallback {
             );
 
             JSONObject root = new JSONObject(
-                    new String(response.body, TextCharsets.UTF_8)
+                    new String(response.body, StandardCharsets.UTF_8)
             );
 
             return parsePairing(root);
@@ -247,7 +248,7 @@ public final class DropApiClient implements TextSpanCallback {
                     .put("token", pushToken)
                     .toString();
 
-            byte[] requestBytes = requestBody.getBytes(TextCharsets.UTF_8);
+            byte[] requestBytes = requestBody.getBytes(StandardCharsets.UTF_8);
 
             sendWithDefaults(
                     this,
@@ -274,7 +275,7 @@ public final class DropApiClient implements TextSpanCallback {
             );
 
             JSONObject root = new JSONObject(
-                    new String(response.body, TextCharsets.UTF_8)
+                    new String(response.body, StandardCharsets.UTF_8)
             );
 
             JSONArray payloadDrops = root.getJSONArray("drops");
@@ -287,7 +288,7 @@ public final class DropApiClient implements TextSpanCallback {
                 // optString yields "" for an absent key and the text "null" for a JSON null. Both
                 // mean not yet viewed.
                 String rawFirstViewedAt = payloadDrop.optString("firstViewedAt");
-                if (StringChecks.isBlank(rawFirstViewedAt) || rawFirstViewedAt.equals("null")) {
+                if (StringUtils.isBlank(rawFirstViewedAt) || rawFirstViewedAt.equals("null")) {
                     rawFirstViewedAt = null;
                 }
                 Instant firstViewedAt = rawFirstViewedAt == null ? null : Instant.parse(rawFirstViewedAt);
@@ -357,7 +358,7 @@ public final class DropApiClient implements TextSpanCallback {
             );
 
             JSONObject root =
-                    new JSONObject(new String(response.body, TextCharsets.UTF_8));
+                    new JSONObject(new String(response.body, StandardCharsets.UTF_8));
 
             return root.getString("id");
         } catch (Exception e) {
@@ -493,7 +494,7 @@ public final class DropApiClient implements TextSpanCallback {
                 String message;
                 try {
                     message = new JSONObject(
-                            new String(responseBytes, TextCharsets.UTF_8)
+                            new String(responseBytes, StandardCharsets.UTF_8)
                     ).getJSONObject("error").getString("message");
                 } catch (Exception ignored) {
                     message = "Serverantwort " + statusCode;

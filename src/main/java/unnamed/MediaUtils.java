@@ -28,6 +28,7 @@ import java.io.OutputStream;
 import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ForkJoinPool;
@@ -38,7 +39,9 @@ import java.util.zip.DeflaterOutputStream;
 import java.util.zip.Inflater;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 
 public final class MediaUtils extends ResultContract {
@@ -919,7 +922,7 @@ public final class MediaUtils extends ResultContract {
                 Canvas canvas = new Canvas(bitmap);
                 Rect rect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
                 Paint paint = new Paint(3);
-                paint.setAlpha(MathUtils.roundToInt(Closeables.clamp(light, 0.0f, 1.0f) * 255.0f));
+                paint.setAlpha(MathKt.roundToInt(Closeables.clamp(light, 0.0f, 1.0f) * 255.0f));
                 paint.setBlendMode(BlendMode.SCREEN);
                 canvas.drawBitmap(bitmapCreateBitmap, null, rect, paint);
             } finally {
@@ -986,7 +989,7 @@ public final class MediaUtils extends ResultContract {
                 float width = bitmap.getWidth();
                 float height = bitmap.getHeight();
                 Paint paint = new Paint(1);
-                paint.setAlpha(MathUtils.roundToInt(Closeables.clamp(grain, 0.0f, 1.0f) * 255.0f));
+                paint.setAlpha(MathKt.roundToInt(Closeables.clamp(grain, 0.0f, 1.0f) * 255.0f));
                 paint.setBlendMode(BlendMode.SOFT_LIGHT);
                 paint.setShader(new BitmapShader(bitmapCreateBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
                 canvas.drawRect(0.0f, 0.0f, width, height, paint);
@@ -1046,9 +1049,9 @@ public final class MediaUtils extends ResultContract {
                         // and 1 keeps the leveled color. The tint offsets are indexed by the luma
                         // of the input pixel, not of the leveled one.
                         float gray = (newBlue * 19 + (newGreen * 183 + newRed * 54)) / 256.0F;
-                        int outRed = Closeables.clamp(MathUtils.roundToInt((newRed - gray) * saturation + gray + toneCurve.redOffsets[luma]), 0, 255);
-                        int outGreen = Closeables.clamp(MathUtils.roundToInt((newGreen - gray) * saturation + gray + toneCurve.greenOffsets[luma]), 0, 255);
-                        pixels[p] = Closeables.clamp(MathUtils.roundToInt((newBlue - gray) * saturation + gray + toneCurve.blueOffsets[luma]), 0, 255)
+                        int outRed = Closeables.clamp(MathKt.roundToInt((newRed - gray) * saturation + gray + toneCurve.redOffsets[luma]), 0, 255);
+                        int outGreen = Closeables.clamp(MathKt.roundToInt((newGreen - gray) * saturation + gray + toneCurve.greenOffsets[luma]), 0, 255);
+                        pixels[p] = Closeables.clamp(MathKt.roundToInt((newBlue - gray) * saturation + gray + toneCurve.blueOffsets[luma]), 0, 255)
                                 | ((color >>> 24 & 0xff) << 24 | outRed << 16 | outGreen << 8);
                     }
                     bitmap.setPixels(pixels, 0, bitmap.getWidth(), 0, top, bitmap.getWidth(), rows);
@@ -1085,7 +1088,7 @@ public final class MediaUtils extends ResultContract {
             float height = bitmap.getHeight();
             Paint paint = new Paint(1);
             paint.setShader(new RadialGradient(centerX, centerY, fMax,
-                    new int[]{0, Color.argb(MathUtils.roundToInt(Closeables.clamp(vignette, 0.0f, 1.0f) * 255.0f), 0, 0, 0)}, new float[]{0.52f, 1.0f},
+                    new int[]{0, Color.argb(MathKt.roundToInt(Closeables.clamp(vignette, 0.0f, 1.0f) * 255.0f), 0, 0, 0)}, new float[]{0.52f, 1.0f},
                     Shader.TileMode.CLAMP));
             canvas.drawRect(0.0f, 0.0f, width, height, paint);
         } catch (Exception e) {
@@ -1429,7 +1432,7 @@ public final class MediaUtils extends ResultContract {
                 float f5 = toneProfile.blackLift;
                 // For example, with contrast 1.2, input 255 gives 1.1, which is clamped to 1 and
                 // yields whiteCeiling. Input 0 clamps to 0 and yields blackLift.
-                iArr[i] = Closeables.clamp(MathUtils.roundToInt(((whiteCeiling - f5) * fClamp) + f5), 0, 255);
+                iArr[i] = Closeables.clamp(MathKt.roundToInt(((whiteCeiling - f5) * fClamp) + f5), 0, 255);
                 float fSmoothStep = 1.0f - MediaUtils.smoothStep(0.18f, 0.55f, f4);
                 float fSmoothStep2 = MediaUtils.smoothStep(0.58f, 0.92f, f4);
                 // The shadow and highlight ranges do not overlap, so at most one of them is
@@ -1543,7 +1546,7 @@ public final class MediaUtils extends ResultContract {
                         return Closeables.toMap(CollectionsKt.zip(Arrays.asList(stringArrayExtra), arrayList));
                     }
                 }
-                return EmptyMapSingleton.INSTANCE;
+                return Collections.emptyMap();
             case 1:
                 if (intent == null || resultCode != -1) {
                     atLeastOneGranted = false;

@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -197,7 +198,7 @@ public final class PhotoTaskContinuation extends SuspendLambda implements Conten
                                     try {
                                         throw e3;
                                     } catch (Throwable e4) {
-                                        PurchaseRouting.closeAndAddSuppressed(fileOutputStream, e3);
+                                        CloseableKt.closeFinally(fileOutputStream, e3);
                                         throw e4;
                                     }
                                 }

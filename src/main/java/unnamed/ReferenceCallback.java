@@ -136,7 +136,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                 }
                 // Targets whose id starts with "debug-" are served from mediaById and never
                 // fetched. They need both a map entry and a file that still exists on disk.
-                if (StringChecks.startsWith(litDrop.pairingId, "debug-", false)) {
+                if (StringsKt.startsWith(litDrop.pairingId, "debug-", false)) {
                     MediaItem item = (MediaItem) screenState.mediaById.get(dropId);
                     if (item == null) {
                         throw new IllegalStateException("Das Medium ist noch nicht lokal verfügbar.");
@@ -193,7 +193,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
             String canonicalUpdateCacheDir = finalCache.getPath() + File.separator;
             String path2 = finalCanonicalFile.getPath();
             path2.getClass();
-            if (!StringChecks.startsWith(path2, canonicalUpdateCacheDir, false) || !finalCanonicalFile.isFile()) {
+            if (!StringsKt.startsWith(path2, canonicalUpdateCacheDir, false) || !finalCanonicalFile.isFile()) {
                 throw new IllegalStateException("Die geprüfte Updatedatei ist nicht verfügbar.");
             }
             // The authority must match a FileProvider declared for this package with the ".files"
@@ -392,7 +392,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         if (!it.hasNext()) {
                             break;
                         }
-                        if (StringChecks.isBlank((String) it.next())) {
+                        if (StringUtils.isBlank((String) it.next())) {
                             z = true;
                             break;
                         }
@@ -548,7 +548,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         } while (!stateFlow.compareAndSet(value, ScreenState.copy(screenState, false, null, PairingInput.copy(screenState.pairingInput, name, null, 2), null, null, null, null, null, null, null, null, false, false, false, null, false, false, null, false, null, 1048563)));
                     } catch (RuntimeException fallout) {
                         Object value;
-                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, TextJoiner.join("Der Name konnte nicht übernommen werden: ", fallout.getMessage()), null, null, null, null, null, null, null, false, false, false, null, false, false, null, false, null, 1048567))) {
+                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, "Der Name konnte nicht übernommen werden: " + fallout.getMessage(), null, null, null, null, null, null, null, false, false, false, null, false, false, null, false, null, 1048567))) {
                         }
                     }
                     return Unit.INSTANCE;
@@ -563,7 +563,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         }
                     } catch (RuntimeException fallout2) {
                         Object value;
-                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null, null, null, null, false, false, false, TextJoiner.join("Die Aufnahme konnte nicht geöffnet werden: ", fallout2.getMessage()), false, false, null, false, null, 1032191))) {
+                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null, null, null, null, false, false, false, "Die Aufnahme konnte nicht geöffnet werden: " + fallout2.getMessage(), false, false, null, false, null, 1032191))) {
                         }
                     }
                     return Unit.INSTANCE;
@@ -602,7 +602,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         } while (!stateFlow.compareAndSet(value, screenState));
                     } catch (RuntimeException fallout3) {
                         Object value;
-                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null, null, null, null, false, false, false, TextJoiner.join("Der Textbalken konnte nicht entfernt werden: ", fallout3.getMessage()), false, false, null, false, null, 1032191))) {
+                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null, null, null, null, false, false, false, "Der Textbalken konnte nicht entfernt werden: " + fallout3.getMessage(), false, false, null, false, null, 1032191))) {
                         }
                     }
                     return Unit.INSTANCE;
@@ -624,7 +624,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         } while (!stateFlow.compareAndSet(value, !screenState.sending && (capture != null ? capture.kind : null) == MediaKind.PHOTO ? ScreenState.copy(screenState, false, null, null, null, null, null, null, MediaItem.copy(capture, null, null, filter, 7), null, null, null, false, false, false, null, false, false, null, false, null, 1048447) : screenState));
                     } catch (RuntimeException fallout4) {
                         Object value;
-                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null, null, null, null, false, false, false, TextJoiner.join("Der Fotofilter konnte nicht geändert werden: ", fallout4.getMessage()), false, false, null, false, null, 1032191))) {
+                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null, null, null, null, false, false, false, "Der Fotofilter konnte nicht geändert werden: " + fallout4.getMessage(), false, false, null, false, null, 1032191))) {
                         }
                     }
                     return Unit.INSTANCE;
@@ -660,7 +660,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         } while (!stateFlow.compareAndSet(value, ScreenState.copy(screenState, false, null, PairingInput.copy(screenState.pairingInput, null, inviteCode, 1), null, null, null, null, null, null, null, null, false, false, false, null, false, false, null, false, null, 1048563)));
                     } catch (RuntimeException fallout5) {
                         Object value;
-                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, TextJoiner.join("Der Code konnte nicht übernommen werden: ", fallout5.getMessage()), null, null, null, null, null, null, null, false, false, false, null, false, false, null, false, null, 1048567))) {
+                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, "Der Code konnte nicht übernommen werden: " + fallout5.getMessage(), null, null, null, null, null, null, null, false, false, false, null, false, false, null, false, null, 1048567))) {
                         }
                     }
                     return Unit.INSTANCE;
@@ -701,7 +701,7 @@ public final class ReferenceCallback extends BoundReference implements Callback 
                         } while (!stateFlow.compareAndSet(value, ScreenState.copy(screenState, false, null, null, null, null, null, null, null, null, null, null, false, false, false, null, enabled, false, null, false, null, 1015807)));
                     } catch (Exception appLockError) {
                         Object value;
-                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null, null, null, null, false, false, false, TextJoiner.join("Die App-Sperre konnte nicht geändert werden: ", appLockError.getMessage()), false, false, null, false, null, 1032191))) {
+                        while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null, null, null, null, false, false, false, "Die App-Sperre konnte nicht geändert werden: " + appLockError.getMessage(), false, false, null, false, null, 1032191))) {
                         }
                     }
                     return Unit.INSTANCE;

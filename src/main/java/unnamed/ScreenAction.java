@@ -15,6 +15,7 @@ import java.util.UUID;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -227,7 +228,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                         while (!state.compareAndSet(value = state.getValue(),
                                 ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null,
                                         null, null, null, false, false, false,
-                                        TextJoiner.join("Der Textbalken konnte nicht hinzugef\u00fcgt werden: ", e.getMessage()),
+                                        "Der Textbalken konnte nicht hinzugef\u00fcgt werden: " + e.getMessage(),
                                         false, false, null, false, null, 1032191))) {}
                         return null;
                     }
@@ -287,7 +288,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                             ActivePairing activePairing = pairing instanceof ActivePairing ? (ActivePairing) pairing : null;
                             // debug pairings can only show drops that exist as local files
                             if (nextId != null && activePairing != null
-                                    && StringChecks.startsWith(activePairing.pairingId, "debug-", false)) {
+                                    && StringsKt.startsWith(activePairing.pairingId, "debug-", false)) {
                                 MediaItem recording = (MediaItem) value.mediaById.get(nextId);
                                 File file;
                                 // A missing recording, a null file or a path that is not a regular
@@ -473,7 +474,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                         while (!state.compareAndSet(value = state.getValue(),
                                 ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null,
                                         null, null, null, false, false, false,
-                                        TextJoiner.join("Die lokale Vorschau konnte nicht ge\u00f6ffnet werden: ", e.getMessage()),
+                                        "Die lokale Vorschau konnte nicht ge\u00f6ffnet werden: " + e.getMessage(),
                                         false, false, null, false, null, 1032191))) {}
                     }
                     return result;
@@ -491,7 +492,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                         while (!state.compareAndSet(value = state.getValue(),
                                 ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null,
                                         null, null, null, false, false, false,
-                                        TextJoiner.join("Die Einstellungen konnten nicht ge\u00f6ffnet werden: ", e.getMessage()),
+                                        "Die Einstellungen konnten nicht ge\u00f6ffnet werden: " + e.getMessage(),
                                         false, false, null, false, null, 1032191))) {}
                     }
                     return result;
@@ -509,7 +510,7 @@ public final class ScreenAction extends FunctionReference implements ValueProvid
                         while (!state.compareAndSet(value = state.getValue(),
                                 ScreenState.copy((ScreenState) value, false, null, null, null, null, null, null, null,
                                         null, null, null, false, false, false,
-                                        TextJoiner.join("Die Kamera konnte nicht ge\u00f6ffnet werden: ", e.getMessage()),
+                                        "Die Kamera konnte nicht ge\u00f6ffnet werden: " + e.getMessage(),
                                         false, false, null, false, null, 1032191))) {}
                     }
                     return result;

@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Describes a camera session. The given lists and maps are stored as passed, so later changes by
@@ -41,7 +43,7 @@ public final class SessionConfig {
         this.defaultListeners = defaultListeners;
         this.graphStateListeners = graphStateListeners;
         // Always the shared empty map, since the constructor takes no required parameters.
-        this.requiredParameters = EmptyMapSingleton.INSTANCE;
+        this.requiredParameters = Collections.emptyMap();
         this.metadataTransform = metadataTransform;
         this.flags = flags;
     }
@@ -53,7 +55,7 @@ public final class SessionConfig {
         SessionConfig that = (SessionConfig) obj;
         // Only input and postviewStream may be null here. The other fields are dereferenced
         // directly.
-        return ValueUtils.areEqual(this.cameraId, that.cameraId) && this.streams.equals(that.streams) && this.exclusiveStreamGroups.equals(that.exclusiveStreamGroups) && ValueUtils.areEqual(this.input, that.input) && ValueUtils.areEqual(this.postviewStream, that.postviewStream) && this.sessionTemplate == that.sessionTemplate && this.sessionParameters.equals(that.sessionParameters) && this.sessionMode == that.sessionMode && this.defaultParameters.equals(that.defaultParameters) && this.defaultListeners.equals(that.defaultListeners) && this.graphStateListeners.equals(that.graphStateListeners) && this.requiredParameters.equals(that.requiredParameters) && this.metadataTransform.equals(that.metadataTransform) && this.flags.equals(that.flags);
+        return Intrinsics.areEqual(this.cameraId, that.cameraId) && this.streams.equals(that.streams) && this.exclusiveStreamGroups.equals(that.exclusiveStreamGroups) && Intrinsics.areEqual(this.input, that.input) && Intrinsics.areEqual(this.postviewStream, that.postviewStream) && this.sessionTemplate == that.sessionTemplate && this.sessionParameters.equals(that.sessionParameters) && this.sessionMode == that.sessionMode && this.defaultParameters.equals(that.defaultParameters) && this.defaultListeners.equals(that.defaultListeners) && this.graphStateListeners.equals(that.graphStateListeners) && this.requiredParameters.equals(that.requiredParameters) && this.metadataTransform.equals(that.metadataTransform) && this.flags.equals(that.flags);
     }
 
     @Override
