@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A flow: b(collector, continuation) hands every value to the collector (suspend). */
+/** A flow: collect(collector, continuation) hands every value to the collector (suspend). */
 public interface Flow {
-    Object b(FlowCollector collector, Continuation continuation);
+    Object collect(FlowCollector collector, Continuation continuation);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A flow collector: p(value, continuation) takes the next value (suspend). */
+/** A flow collector: emit(value, continuation) takes the next value (suspend). */
 public interface FlowCollector {
-    Object p(Object value, Continuation continuation);
+    Object emit(Object value, Continuation continuation);
 }

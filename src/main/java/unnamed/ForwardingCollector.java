@@ -11,7 +11,7 @@ public final class ForwardingCollector implements FlowCollector {
     }
 
     @Override
-    public Object p(Object value, Continuation continuation) {
-        return target.p(value, continuation);
+    public Object emit(Object value, Continuation continuation) {
+        return target.emit(value, continuation);
     }
 }

@@ -9,7 +9,7 @@ public final class KotlinxFlow implements Flow {
     }
 
     @Override
-    public Object b(FlowCollector collector, Continuation continuation) {
-        return flow.collect((value, cont) -> collector.p(value, CoreUtils.adapt(cont)), CoreUtils.toKotlin(continuation));
+    public Object collect(FlowCollector collector, Continuation continuation) {
+        return flow.collect((value, cont) -> collector.emit(value, CoreUtils.adapt(cont)), CoreUtils.toKotlin(continuation));
     }
 }

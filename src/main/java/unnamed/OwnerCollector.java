@@ -16,7 +16,7 @@ public final class OwnerCollector implements FlowCollector {
     }
 
     @Override
-    public Object p(Object value, Continuation continuation) {
+    public Object emit(Object value, Continuation continuation) {
         owner.accept(value, scope);
         return Unit.INSTANCE;
     }

@@ -448,7 +448,7 @@ class ResumableJob : h64, jn1 {
                         val flow: Flow = this.firstArg as KotlinxFlow
                         val collector = ForwardingCollector(5, this.secondArg as ym2)
                         this.resumeLabel = 1
-                        if (flow.b(collector, this) === suspended) {
+                        if (flow.collect(collector, this) === suspended) {
                             return suspended
                         }
                     }
@@ -699,7 +699,7 @@ class ResumableJob : h64, jn1 {
                         this.resumeLabel = 1
                         // Like case 0, this always reports suspension; completion is handled on
                         // resume with label 1.
-                        cv3.j(a, block, this)
+                        a.collect(block, this)
                         return suspended
                     }
                     1 -> {
@@ -974,7 +974,7 @@ class ResumableJob : h64, jn1 {
                         // the value while suspended.
                         this.firstArg = null
                         this.resumeLabel = 1
-                        if (collector.p(value, this) === suspended) {
+                        if (collector.emit(value, this) === suspended) {
                             return suspended
                         }
                     }
@@ -1020,7 +1020,7 @@ class ResumableJob : h64, jn1 {
                         val flow = this.firstArg as Flow
                         val collector = ForwardingCollector(6, this.secondArg as is4)
                         this.resumeLabel = 1
-                        if (flow.b(collector, this) === suspended) {
+                        if (flow.collect(collector, this) === suspended) {
                             return suspended
                         }
                     }

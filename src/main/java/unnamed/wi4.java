@@ -20,7 +20,7 @@ public final class wi4 {
 
         @Override
         public Object collect(kotlinx.coroutines.flow.FlowCollector<? super Object> collector, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-            return source.b((value, cont) -> collector.emit(value, CoreUtils.toKotlin(cont)), CoreUtils.adapt(continuation));
+            return source.collect((value, cont) -> collector.emit(value, CoreUtils.toKotlin(cont)), CoreUtils.adapt(continuation));
         }
     }
 }
